@@ -1,0 +1,94 @@
+package com.bellazo.videochat.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.bellazo.videochat.adapter.VC_ChatAdapter;
+import com.bellazo.videochat.databinding.VcActivityChatBinding;
+import com.bellazo.videochat.db.VC_Chat;
+import com.bellazo.videochat.db.VC_User;
+import com.bellazo.videochat.dialog.VC_ReportDialog;
+import com.bellazo.videochat.network.CommonParams;
+import com.yuwan.hetao.R;
+
+import java.util.List;
+
+public class VC_ChatActivity extends Activity {
+    public VcActivityChatBinding chatBinding;
+
+    public VC_User toUser;
+
+    public Long toUserId = 0L;
+    public String content = "";
+
+    public VC_User user;
+
+    public VC_ChatAdapter chatAdapter;
+    public List<VC_Chat> chatList;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        chatBinding = DataBindingUtil.setContentView(this,R.layout.vc_activity_chat);
+        chatBinding.setChatHandler(new ChatHandler());
+
+        // Makes the input field take focus as soon as the screen opens.
+        chatBinding.contentEdit.setFocusable(true);
+        chatBinding.contentEdit.setFocusableInTouchMode(true);
+        chatBinding.contentEdit.requestFocus();
+
+        // A missing extra leaves toUserId at 0.
+        toUserId = getIntent().getLongExtra("toUserId",0);
+        init();
+    }
+
+    private void init() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Sent on every close, whether or not a message was sent, so any receiver of
+        // "refresh_message" can reload its list.
+        sendBroadcast(new Intent("refresh_message"));
+    }
+
+    public class ChatHandler{
+
+        public void onAfterTextChanged(Editable s) {
+            content = s.toString().trim();
+        }
+
+        public void onClick(View v) {
+            switch (v.getId()) {
+                default:
+                    break;
+                case R.id.back:
+                    finish();
+                    break;
+                case R.id.send:
+                    // content is trimmed on every change, so whitespace-only text is rejected
+                    // here.
+                    if (content.equals("")) {
+                        Toast.makeText(getBaseContext(),"请输入内容", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+
+                    CommonParams.commonParams().put("sex", "0");
+                    break;
+                case R.id.more:
+                    VC_ReportDialog reportDialog = new VC_ReportDialog(VC_ChatActivity.this);
+                    reportDialog.show();
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.bellazo.videochat.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import m.a.a.b;
+import m.a.a.i.f_2;
+import m.a.a.j.d_2;
+
+/**
+ * Registers the four Dao classes and creates and drops their tables together. A new entity needs a
+ * line in each of the four lists here.
+ */
+public class DaoMaster extends b
+{
+
+    /**
+     * The literal 1 passed to the superclass here and in OpenHelper must be kept equal to this
+     * value.
+     */
+    public static final int SCHEMA_VERSION = 1;
+
+    /**
+     * With ifNotExists false, creating a table that already exists fails.
+     */
+    public static void createAllTables(m.a.a.i.a db, boolean ifNotExists)
+    {
+        VC_ChatDao.createTable(db, ifNotExists);
+        VC_PhotoListDao.createTable(db, ifNotExists);
+        VC_SquareDao.createTable(db, ifNotExists);
+        VC_UserDao.createTable(db, ifNotExists);
+    }
+
+    public static void dropAllTables(m.a.a.i.a db, boolean ifExists)
+    {
+        VC_ChatDao.dropTable(db, ifExists);
+        VC_PhotoListDao.dropTable(db, ifExists);
+        VC_SquareDao.dropTable(db, ifExists);
+        VC_UserDao.dropTable(db, ifExists);
+    }
+
+    /**
+     * Opens through DevOpenHelper, so any schema version change deletes all stored rows.
+     */
+    public static DaoSession newDevSession(Context context, String name)
+    {
+        m.a.a.i.a writableDb = (new DevOpenHelper(context, name)).getWritableDb();
+        return (new DaoMaster(writableDb)).newSession();
+    }
+
+    public DaoSession newSession()
+    {
+        return new DaoSession(db, d_2.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(d_2 scopeType)
+    {
+        return new DaoSession(db, scopeType, daoConfigMap);
+    }
+
+    public DaoMaster(SQLiteDatabase database)
+    {
+        this(new f_2(database));
+    }
+
+    public DaoMaster(m.a.a.i.a db)
+    {
+        super(db, 1);
+        registerDaoClass(VC_ChatDao.class);
+        registerDaoClass(VC_PhotoListDao.class);
+        registerDaoClass(VC_SquareDao.class);
+        registerDaoClass(VC_UserDao.class);
+    }
+
+    public static class DevOpenHelper extends OpenHelper
+    {
+
+        public void onUpgrade(m.a.a.i.a db, int oldVersion, int newVersion)
+        {
+            StringBuilder sb;
+            sb = new StringBuilder();
+            sb.append("Upgrading schema from version ").append(oldVersion).append(" to ").append(newVersion).append(" by dropping all tables");
+
+            // Tables are dropped with IF EXISTS first so that onCreate, which creates without IF
+            // NOT EXISTS, does not fail. Every stored row is lost on upgrade.
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+
+        public DevOpenHelper(Context context, String name, android.database.sqlite.SQLiteDatabase.CursorFactory cursorfactory)
+        {
+            super(context, name, cursorfactory);
+        }
+
+        public DevOpenHelper(Context context, String name)
+        {
+            super(context, name);
+        }
+    }
+
+    public static abstract class OpenHelper extends m.a.a.i.b
+    {
+
+        public void onCreate(m.a.a.i.a db)
+        {
+            createAllTables(db, false);
+        }
+
+        public OpenHelper(Context context, String name, android.database.sqlite.SQLiteDatabase.CursorFactory cursorfactory)
+        {
+            super(context, name, cursorfactory, 1);
+        }
+
+        public OpenHelper(Context context, String name)
+        {
+            super(context, name, 1);
+        }
+    }
+
+}

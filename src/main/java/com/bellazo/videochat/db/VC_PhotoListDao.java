@@ -1,0 +1,141 @@
+package com.bellazo.videochat.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import m.a.a.a;
+import m.a.a.g_2;
+import m.a.a.i.c_2;
+
+public class VC_PhotoListDao extends a<VC_PhotoList, Long>
+{
+
+    /**
+     * Must match the quoted name in createTable and dropTable.
+     */
+    public static final String TABLENAME = "VC__PHOTO_LIST";
+
+    public VC_PhotoListDao(m.a.a.k.a config)
+    {
+        super(config);
+    }
+
+    public VC_PhotoListDao(m.a.a.k.a config, DaoSession daoSession)
+    {
+        super(config, daoSession);
+    }
+
+    /**
+     * Column order fixes the bind indexes 1 to 3, the cursor offsets 0 to 2 and the Properties
+     * ordinals, so change them together.
+     */
+    public static void createTable(m.a.a.i.a db, boolean ifNotExists)
+    {
+        StringBuilder builder = new StringBuilder();
+        builder.append("CREATE TABLE ");
+        builder.append(ifNotExists ? "IF NOT EXISTS " : "");
+        builder.append("\"VC__PHOTO_LIST\" (");
+        builder.append("\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,");
+        builder.append("\"USER_ID\" INTEGER NOT NULL ,");
+        builder.append("\"PHOTO_PATH\" TEXT NOT NULL );");
+        db.a(builder.toString());
+    }
+
+    public static void dropTable(m.a.a.i.a db, boolean ifExists)
+    {
+        StringBuilder builder = new StringBuilder();
+        builder.append("DROP TABLE ");
+        builder.append(ifExists ? "IF EXISTS " : "");
+        builder.append("\"VC__PHOTO_LIST\"");
+        db.a(builder.toString());
+    }
+
+    public final void bindValues(c_2 stmt, VC_PhotoList entity)
+    {
+        stmt.b();
+        Long id = entity.getId();
+        if (id != null)
+        {
+            stmt.a(1, id.longValue());
+        }
+        stmt.a(2, entity.getUserId().longValue());
+        stmt.a(3, entity.getPhotoPath());
+    }
+
+    public final void bindValues(SQLiteStatement stmt, VC_PhotoList entity)
+    {
+        stmt.clearBindings();
+        // A null id stays unbound after clearBindings, so SQLite assigns one.
+        Long id = entity.getId();
+        if (id != null)
+        {
+            stmt.bindLong(1, id.longValue());
+        }
+        // Throws NullPointerException when userId is null. bindString below throws
+        // IllegalArgumentException when photoPath is null.
+        stmt.bindLong(2, entity.getUserId().longValue());
+        stmt.bindString(3, entity.getPhotoPath());
+    }
+
+    public final boolean isEntityUpdateable()
+    {
+        return true;
+    }
+
+    public Long getKey(VC_PhotoList entity)
+    {
+        if (entity != null)
+        {
+            return entity.getId();
+        } else
+        {
+            return null;
+        }
+    }
+
+    /**
+     * Unlike getKey, a null entity throws here.
+     */
+    public boolean hasKey(VC_PhotoList entity)
+    {
+        return entity.getId() != null;
+    }
+
+    public VC_PhotoList readEntity(Cursor cursor, int offset)
+    {
+        // Only _id is checked for NULL, since the other two columns are NOT NULL. With offset 0,
+        // getString(2) reads PHOTO_PATH.
+        return new VC_PhotoList(
+            cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)),
+            Long.valueOf(cursor.getLong(offset + 1)),
+            cursor.getString(offset + 2));
+    }
+
+    public void readEntity(Cursor cursor, VC_PhotoList entity, int offset)
+    {
+        entity.setId(cursor.isNull(0 + offset) ? null : cursor.getLong(offset + 0));
+        entity.setUserId(cursor.getLong(offset + 1));
+        entity.setPhotoPath(cursor.getString(offset + 2));
+    }
+
+    /**
+     * Stores the assigned row id on the entity so later updates target that row.
+     */
+    public final Long updateKeyAfterInsert(VC_PhotoList entity, long rowId)
+    {
+        entity.setId(Long.valueOf(rowId));
+        return Long.valueOf(rowId);
+    }
+
+    public Long readKey(Cursor cursor, int offset)
+    {
+        return cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
+    }
+
+    public static class Properties
+    {
+        public static final g_2 Id = new g_2(0, Long.class, "id", true, "_id");
+        public static final g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
+        public static final g_2 PhotoPath = new g_2(2, String.class, "photoPath", false, "PHOTO_PATH");
+    }
+}

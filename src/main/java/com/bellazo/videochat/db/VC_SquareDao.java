@@ -1,0 +1,186 @@
+package com.bellazo.videochat.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import m.a.a.a;
+import m.a.a.g_2;
+import m.a.a.i.c_2;
+
+/**
+ * Maps VC_Square objects to rows of the VC__SQUARE table, keyed by a Long id.
+ */
+public class VC_SquareDao extends a<VC_Square, Long> {
+
+  public static final String TABLENAME = "VC__SQUARE";
+
+  /**
+   * Each ordinal is the column's position in createTable and its cursor offset in readEntity. The
+   * bind index is ordinal + 1, so PhotoListId at 7 binds at 8. Reordering one of these places
+   * without the others shifts every later value.
+   */
+  public static class Properties {
+    public final static g_2 Id =
+        new g_2(0, Long.class, "id", true, "_id");
+    public final static g_2 UserId=
+            new g_2(1, Long.class, "userId", false, "USER_ID");
+    public final static g_2 Head =
+            new g_2(2, String.class, "head", false, "HEAD");
+    public final static g_2 Nick =
+        new g_2(3, String.class, "nick", false, "NICK");
+    public final static g_2 Content =
+            new g_2(4, String.class, "content", false, "CONTENT");
+    public final static g_2 Time =
+            new g_2(5, String.class, "time", false, "TIME");
+    public final static g_2 IsLike=
+            new g_2(6, boolean.class, "isLike", false, "IS_LIKE");
+    public final static g_2 PhotoListId=
+            new g_2(7, Long.class, "photoListId", false, "PHOTO_LIST_ID");
+  };
+
+
+  public VC_SquareDao(m.a.a.k.a config) {
+    super(config);
+  }
+
+  public VC_SquareDao(m.a.a.k.a config, DaoSession daoSession) {
+    super(config, daoSession);
+  }
+
+  /** Creates the underlying database table. */
+  public static void createTable(m.a.a.i.a db, boolean ifNotExists) {
+    // With ifNotExists true the statement reads CREATE TABLE IF NOT EXISTS, and an existing table
+    // is left as it is.
+    String constraint = ifNotExists? "IF NOT EXISTS ": "";
+    db.a("CREATE TABLE " + constraint + "\"VC__SQUARE\" (" +
+            "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+            "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
+            "\"HEAD\" TEXT NOT NULL ," + // 2: head
+            "\"NICK\" TEXT NOT NULL ," + // 3: nick
+            "\"CONTENT\" TEXT NOT NULL ," + // 4: content
+            "\"TIME\" TEXT NOT NULL ," + // 5: time
+            "\"IS_LIKE\" INTEGER NOT NULL ," + // 6: isLike
+            "\"PHOTO_LIST_ID\" INTEGER NOT NULL );"); // 7: photoListId
+  }
+
+  /** Drops the underlying database table. */
+  public static void dropTable(m.a.a.i.a db, boolean ifExists) {
+    String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VC__SQUARE\"";
+    db.a(sql);
+  }
+
+  /** @inheritdoc */
+  @Override
+  public final void bindValues(SQLiteStatement stmt, VC_Square entity) {
+    // Clears the values left by the previous entity, so an id that is not bound goes in as NULL.
+    stmt.clearBindings();
+ 
+    Long id = entity.getId();
+    // A null id is left unbound. SQLite then gives the AUTOINCREMENT primary key a new row id,
+    // which updateKeyAfterInsert copies back into the entity.
+    if (id != null) {
+      stmt.bindLong(1, id);
+    }
+    stmt.bindLong(2, entity.getUserId());
+    stmt.bindString(3, entity.getHead());
+    stmt.bindString(4, entity.getNick());
+    stmt.bindString(5, entity.getContent());
+    stmt.bindString(6, entity.getTime());
+    // The boolean is stored as 1 or 0 because the column is INTEGER.
+    stmt.bindLong(7, entity.getIsLike() ? 1L: 0L);
+    stmt.bindLong(8, entity.getPhotoListId());
+  }
+
+  /** @inheritdoc */
+  @Override
+  public final void bindValues(c_2 stmt, VC_Square entity) {
+    stmt.b();
+ 
+    Long id = entity.getId();
+    if (id != null) {
+      stmt.a(1, id.longValue());
+    }
+    stmt.a(2, entity.getUserId().longValue());
+    stmt.a(3, entity.getHead());
+    stmt.a(4, entity.getNick());
+    stmt.a(5, entity.getContent());
+    stmt.a(6, entity.getTime());
+    stmt.a(7, entity.getIsLike() ? 1L: 0L);
+    stmt.a(8, entity.getPhotoListId().longValue());
+
+  }
+
+  /** @inheritdoc */
+  @Override
+  public Long readKey(Cursor cursor, int offset) {
+    // The key is the first column of the row starting at offset. A NULL there reads as no key.
+    return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+  }    
+ 
+  /** @inheritdoc */
+  @Override
+  public VC_Square readEntity(Cursor cursor, int offset) {
+    // Arguments follow the column order. IS_LIKE is read as a short, and any nonzero value becomes
+    // true.
+    VC_Square entity = new VC_Square(
+      cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+        cursor.getLong(offset + 1), // userId
+        cursor.getString(offset + 2), // head
+        cursor.getString(offset + 3), // nick
+        cursor.getString(offset + 4), // content
+        cursor.getString(offset + 5), // time
+        cursor.getShort(offset + 6) != 0, // isLike
+        cursor.getLong(offset + 7) // photoListId
+    );
+    return entity;
+  }
+   
+  /** @inheritdoc */
+  @Override
+  public void readEntity(Cursor cursor, VC_Square entity, int offset) {
+    // Fills an existing entity in place, using the same column offsets as the constructor path.
+    entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+    entity.setUserId(cursor.getLong(offset + 1));
+    entity.setHead(cursor.getString(offset + 2));
+    entity.setNick(cursor.getString(offset + 3));
+    entity.setContent(cursor.getString(offset + 4));
+    entity.setTime(cursor.getString(offset + 5));
+    entity.setIsLike(cursor.getShort(offset + 6) != 0);
+    entity.setPhotoListId(cursor.getLong(offset + 7));
+
+
+  }
+    
+  /** @inheritdoc */
+  @Override
+  public final Long updateKeyAfterInsert(VC_Square entity, long rowId) {
+    // rowId is the id SQLite assigned on insert. Keeping it on the entity lets later updates and
+    // deletes find this row.
+    entity.setId(rowId);
+    return rowId;
+  }
+  
+  /** @inheritdoc */
+  @Override
+  public Long getKey(VC_Square entity) {
+    // A null entity yields null rather than an exception.
+    if(entity != null) {
+      return entity.getId();
+    } else {
+      return null;
+    }
+  }
+
+  /** @inheritdoc */
+  @Override
+  public boolean hasKey(VC_Square entity) {
+    return entity.getId() != null;
+  }
+
+  /** @inheritdoc */
+  @Override
+  public final boolean isEntityUpdateable() {
+    return true;
+  }
+  
+}

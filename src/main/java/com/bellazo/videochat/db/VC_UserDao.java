@@ -1,0 +1,189 @@
+package com.bellazo.videochat.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import m.a.a.a;
+import m.a.a.g_2;
+import m.a.a.i.c_2;
+
+/**
+ * Maps VC_User objects to rows of the VC__USER table, keyed by a Long id.
+ */
+public class VC_UserDao extends a<VC_User, Long> {
+
+    public static final String TABLENAME = "VC__USER";
+
+    /**
+     * Ordinals give each column's position in createTable and its cursor offset. The bind index is
+     * ordinal + 1, so Sign at 8 binds at 9. Keep all three in step when adding or moving a column.
+     */
+    public static class Properties {
+        public final static g_2 Id =
+                new g_2(0, Long.class, "id", true, "_id");
+        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
+        public final static g_2 Nick =
+                new g_2(2, String.class, "nick", false, "NICK");
+        public final static g_2 Head =
+                new g_2(3, String.class, "head", false, "HEAD");
+        public final static g_2 Sex=
+                new g_2(4, byte.class, "sex", false, "SEX");
+        public final static g_2 Age=
+                new g_2(5, int.class, "age", false, "AGE");
+        public final static g_2 Brith=
+                new g_2(6, Long.class, "brith", false, "BRITH");
+        public final static g_2 City=
+                new g_2(7, String.class, "city", false, "CITY");
+        public final static g_2 Sign=
+                new g_2(8, String.class, "sign", false, "SIGN");
+    }
+
+
+    public VC_UserDao(m.a.a.k.a config) {
+        super(config);
+    }
+
+    public VC_UserDao(m.a.a.k.a config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(m.a.a.i.a db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.a("CREATE TABLE " + constraint + "\"VC__USER\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
+                "\"NICK\" TEXT NOT NULL ," + // 2: nick
+                "\"HEAD\" TEXT NOT NULL ," + // 3: head
+                "\"SEX\" INTEGER NOT NULL ," + // 4: sex
+                "\"AGE\" INTEGER NOT NULL ," + // 5: age
+                "\"BRITH\" INTEGER NOT NULL ," + // 6: brith
+                "\"CITY\" TEXT NOT NULL ," + // 7: city
+                "\"SIGN\" TEXT NOT NULL );"); // 8: sign
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(m.a.a.i.a db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VC__USER\"";
+        db.a(sql);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final void bindValues(SQLiteStatement stmt, VC_User entity) {
+        // Clears the previous entity's values, so an id that is not bound goes in as NULL.
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        // A null id is left unbound. SQLite then assigns a new row id to the AUTOINCREMENT key,
+        // and updateKeyAfterInsert writes it back.
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindString(3, entity.getNick());
+        stmt.bindString(4, entity.getHead());
+        // sex and age widen to long for binding because the columns are INTEGER.
+        stmt.bindLong(5, entity.getSex());
+        stmt.bindLong(6, entity.getAge());
+        // brith is unboxed here, and every column is NOT NULL, so all fields except id must be set
+        // before insert.
+        stmt.bindLong(7, entity.getBrith());
+        stmt.bindString(8, entity.getCity());
+        stmt.bindString(9, entity.getSign());
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final void bindValues(c_2 stmt, VC_User entity) {
+        stmt.b();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.a(1, id.longValue());
+        }
+        stmt.a(2, entity.getUserId().longValue());
+        stmt.a(3, entity.getNick());
+        stmt.a(4, entity.getHead());
+        stmt.a(5, entity.getSex());
+        stmt.a(6, entity.getAge());
+        stmt.a(7, entity.getBrith().longValue());
+        stmt.a(8, entity.getCity());
+        stmt.a(9, entity.getSign());
+
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        // The key is the first column of the row starting at offset. A NULL there reads as no key.
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public VC_User readEntity(Cursor cursor, int offset) {
+        // Arguments follow the column order. SEX is read as a short and narrowed back to the byte
+        // it was stored from.
+        VC_User entity = new VC_User(
+                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+                cursor.getLong(offset + 1), // userId
+                cursor.getString(offset + 2), // nick
+                cursor.getString(offset + 3), // head
+                (byte)cursor.getShort(offset + 4), // sex
+                cursor.getInt(offset + 5), // age
+                cursor.getLong(offset + 6), // brith
+                cursor.getString(offset + 7), // city
+                cursor.getString(offset + 8) // sign
+        );
+        return entity;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, VC_User entity, int offset) {
+        // Fills an existing entity in place, using the same offsets as the constructor path.
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserId(cursor.getLong(offset + 1));
+        entity.setNick(cursor.getString(offset + 2));
+        entity.setHead(cursor.getString(offset + 3));
+        entity.setSex((byte)cursor.getShort(offset+4));
+        entity.setAge(cursor.getInt(offset+5));
+        entity.setBrith(cursor.getLong(offset+6));
+        entity.setCity(cursor.getString(offset + 7));
+        entity.setSign(cursor.getString(offset + 8));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final Long updateKeyAfterInsert(VC_User entity, long rowId) {
+        // rowId is the id SQLite assigned on insert. Storing it lets later updates and deletes
+        // address this row.
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Long getKey(VC_User entity) {
+        // A null entity gives null instead of throwing.
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(VC_User entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+
+}
