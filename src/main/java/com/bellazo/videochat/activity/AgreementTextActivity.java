@@ -29,7 +29,7 @@ public class AgreementTextActivity extends VC_BaseActivity {
 
         fullScreen(this, true);
 
-        title = findViewById(butterknife.R.id.title);
+        title = findViewById(R.id.title);
         agreement = findViewById(R.id.agreement);
         privacy = findViewById(R.id.privacy);
         back = findViewById(R.id.back);

@@ -9,13 +9,20 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bellazo.videochat.adapter.VC_ChatAdapter;
+import com.bellazo.videochat.base.VC_DataManager;
 import com.bellazo.videochat.databinding.VcActivityChatBinding;
 import com.bellazo.videochat.db.VC_Chat;
+import com.bellazo.videochat.db.VC_ChatDao;
+import com.bellazo.videochat.db.VC_ChatManager;
 import com.bellazo.videochat.db.VC_User;
+import com.bellazo.videochat.db.VC_UserDao;
 import com.bellazo.videochat.dialog.VC_ReportDialog;
 import com.bellazo.videochat.network.CommonParams;
+import com.common.base.util.AppSession;
+import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.yuwan.hetao.R;
 
 import java.util.List;
@@ -50,7 +57,14 @@ public class VC_ChatActivity extends Activity {
     }
 
     private void init() {
-
+        List<VC_User> users = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder()
+                .where(VC_UserDao.Properties.UserId.eq(toUserId)).list();
+        toUser = users.isEmpty() ? null : users.get(0);
+        chatList = VC_DataManager.getINSTANCE().getDaoSession().getVC_ChatDao().queryBuilder()
+                .where(VC_ChatDao.Properties.ToUserId.eq(toUserId)).list();
+        chatAdapter = new VC_ChatAdapter(R.layout.vc_recyclerview_chat_item, chatList);
+        chatBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        chatBinding.recyclerView.setAdapter(chatAdapter);
     }
 
     @Override
@@ -83,6 +97,14 @@ public class VC_ChatActivity extends Activity {
                     }
 
                     CommonParams.commonParams().put("sex", "0");
+                    UserVo me = AppSession.getInstance().getUserVo();
+                    String toNick = toUser != null ? toUser.getNick() : getIntent().getStringExtra("toUserName");
+                    VC_Chat chat = new VC_Chat(null, 0, me.getUserId(), me.getFace(), toUserId,
+                            toUser != null ? toUser.getHead() : "", toNick != null ? toNick : "", content, 0, true, System.currentTimeMillis());
+                    VC_ChatManager.getINSTANCE().insert(chat);
+                    chatList.add(chat);
+                    chatAdapter.notifyDataSetChanged();
+                    chatBinding.contentEdit.setText("");
                     break;
                 case R.id.more:
                     VC_ReportDialog reportDialog = new VC_ReportDialog(VC_ChatActivity.this);

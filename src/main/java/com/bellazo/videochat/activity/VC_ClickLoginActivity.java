@@ -27,8 +27,8 @@ import com.yuwan.hetao.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.l.f_2;
-import m.a.a.l.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Entry screen. It asks for storage permissions, opens the agreement and privacy texts, and on
@@ -148,13 +148,13 @@ public class VC_ClickLoginActivity extends VC_BaseActivity{
                     startActivity(agreementIntent);
                     break;
                 case R.id.loginBtn:
-                    f_2<VC_User> userQueryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
+                    QueryBuilder<VC_User> userQueryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
                     // Looks up stored users by a fixed UserId value.
-                    userQueryBuilder.a(VC_UserDao.Properties.UserId.a(Long.valueOf("753951")), new h_2[0]);
+                    userQueryBuilder.where(VC_UserDao.Properties.UserId.eq(Long.valueOf("753951")), new WhereCondition[0]);
 
                     // A matching local record goes straight to VC_MainActivity. With none, the
                     // user fills in a profile first.
-                    if (userQueryBuilder.d().size() > 0) {
+                    if (userQueryBuilder.list().size() > 0) {
                         Intent intent = new Intent(getBaseContext(), VC_MainActivity.class);
                         startActivity(intent);
                     } else {

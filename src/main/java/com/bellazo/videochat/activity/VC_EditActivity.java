@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.dasc.base_self_innovate.model.vo.UserVo;
+import com.common.base.util.AppSession;
 import com.bellazo.videochat.base.VC_BaseActivity;
 import com.bellazo.videochat.databinding.VcActivityEditBinding;
 import com.bellazo.videochat.inputUtil.EditorCallback;
@@ -22,10 +23,13 @@ import com.bellazo.videochat.tools.VC_GetCityTool;
 import com.bellazo.videochat.tools.VC_TimeTool;
 import com.yuwan.hetao.R;
 
-import e.c.a.b.a;
-import e.c.a.d.e_2;
-import e.c.a.d.g_2;
-import e.d.a.i_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -63,7 +67,7 @@ public class VC_EditActivity extends VC_BaseActivity implements EditorCallback {
 
     private void init() {
         // A null UserVo would throw on the next lines, since its fields are read without a check.
-        user = e.g.a.e.b.b().getUserVo();
+        user = AppSession.getInstance().getUserVo();
         editBinding.nickText.setText(user.getNick());
         // Sex 1 shows "男"; any other value shows "女".
         editBinding.sexText.setText(user.getSex() == 1 ? "男" : "女");
@@ -71,7 +75,7 @@ public class VC_EditActivity extends VC_BaseActivity implements EditorCallback {
         // Age is stored as a bare number string. "岁" is added only for display.
         editBinding.ageText.setText(UserLocalTool.getUserAge()+"岁");
         editBinding.signText.setText(UserLocalTool.getUserSign());
-        ((i_2) e.d.a.b.d(getBaseContext()).a(user.getFace()).c()).a(editBinding.headPhotoView);
+        ((RequestBuilder) Glide.with(getBaseContext()).load(user.getFace()).circleCrop()).into(editBinding.headPhotoView);
     }
 
     public class EditHandler{
@@ -100,7 +104,7 @@ public class VC_EditActivity extends VC_BaseActivity implements EditorCallback {
     }
 
     private void select(List<String> list, TextView textView) {
-        a builder = new a(this, new e_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -119,24 +123,24 @@ public class VC_EditActivity extends VC_BaseActivity implements EditorCallback {
                 }
             }
         });
-        builder.b(false);
-        builder.c(Color.BLACK);
-        builder.e(Color.BLACK);
-        builder.a("", "", "");
-        builder.b(true);
-        builder.b(20);
+        builder.setOutSideCancelable(false);
+        builder.setSubmitColor(Color.BLACK);
+        builder.setCancelColor(Color.BLACK);
+        builder.setLabels("", "", "");
+        builder.setOutSideCancelable(true);
+        builder.setContentTextSize(20);
 
-        e.c.a.f.b optionsPickerView = builder.a();
+        OptionsPickerView optionsPickerView = builder.build();
         try {
-            optionsPickerView.a(list);
+            optionsPickerView.setPicker(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        optionsPickerView.o();
+        optionsPickerView.show();
     }
 
     private void selectCity(List<String> cityList) {
-        a builder = new a(this, new e_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -144,23 +148,23 @@ public class VC_EditActivity extends VC_BaseActivity implements EditorCallback {
                 UserLocalTool.setUserCity(cityList.get(options1));
             }
         });
-        builder.b(false);
-        builder.c(Color.BLACK);
-        builder.e(Color.BLACK);
-        builder.b(20);
+        builder.setOutSideCancelable(false);
+        builder.setSubmitColor(Color.BLACK);
+        builder.setCancelColor(Color.BLACK);
+        builder.setContentTextSize(20);
 
-        e.c.a.f.b optionsPickerView = builder.a();
+        OptionsPickerView optionsPickerView = builder.build();
         try {
-            optionsPickerView.a(cityList);
+            optionsPickerView.setPicker(cityList);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        optionsPickerView.o();
+        optionsPickerView.show();
     }
 
 
     private void checkBrith() {
-        new e.c.a.b.b(this, new g_2() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Ages of 18 or less are rejected and nothing is saved. For example, a birthday
@@ -173,7 +177,7 @@ public class VC_EditActivity extends VC_BaseActivity implements EditorCallback {
                     editBinding.ageText.setText(""+VC_TimeTool.getAgeByBirthday(date));
                 }
             }
-        }).a().o();
+        }).build().show();
     }
 
     @Override

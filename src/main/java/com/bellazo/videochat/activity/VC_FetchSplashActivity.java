@@ -173,7 +173,7 @@ public class VC_FetchSplashActivity extends VC_BaseActivity implements ConfigDat
         start_ad_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FileUtils.download(AppSession.getConfig().getStartUpAdVo().getFace(), "up").a(new Subscriber<File>() {
+                FileUtils.download(AppSession.getConfig().getStartUpAdVo().getFace(), "up").subscribe(new Subscriber<File>() {
                     @Override
                     public void onCompleted() {
 

@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bellazo.videochat.adapter.VC_MsgAdapter;
 import com.bellazo.videochat.base.VC_BaseActivity;
 import com.bellazo.videochat.databinding.VcActivityFillInformationBinding;
 import com.bellazo.videochat.db.VC_User;
@@ -29,6 +30,7 @@ import com.yuwan.hetao.R;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.util.Date;
 import java.util.List;
@@ -45,7 +47,7 @@ public class VC_FillInformationActivity extends VC_BaseActivity implements Edito
         fillInformationBinding.setFillHandler(new FillHandler());
 
         user = new VC_User();
-        user.setUserId(753951);
+        user.setUserId(753951L);
         user.setSign("");
     }
 
@@ -67,10 +69,10 @@ public class VC_FillInformationActivity extends VC_BaseActivity implements Edito
                     break;
                 case R.id.head:
                     SelectionCreator selector = Matisse.from(VC_FillInformationActivity.this).choose(MimeType.ofImage());
-                    selector.a(true);
-                    selector.b(1);
-                    selector.a(new e.q.a.d.b.a());
-                    selector.a(666);
+                    selector.countable(true);
+                    selector.maxSelectable(1);
+                    selector.imageEngine(new GlideEngine());
+                    selector.forResult(666);
                     break;
                 case R.id.nick:
                     FloatEditorActivity.openDefaultEditor(getBaseContext(), VC_FillInformationActivity.this,
@@ -119,17 +121,17 @@ public class VC_FillInformationActivity extends VC_BaseActivity implements Edito
                 user.setCity(cityList.get(options1));
             }
         });
-        pvOptions.b(false);
-        pvOptions.c(Color.BLACK);
-        pvOptions.e(Color.BLACK);
-        pvOptions.b(20);
-        OptionsPickerView pvCustomOptions = pvOptions.a();
+        pvOptions.setOutSideCancelable(false);
+        pvOptions.setSubmitColor(Color.BLACK);
+        pvOptions.setCancelColor(Color.BLACK);
+        pvOptions.setContentTextSize(20);
+        OptionsPickerView pvCustomOptions = pvOptions.build();
         try {
-            pvCustomOptions.a(cityList);
+            pvCustomOptions.setPicker(cityList);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        pvCustomOptions.o();
+        pvCustomOptions.show();
     }
 
     private void checkBrith() {
@@ -141,12 +143,12 @@ public class VC_FillInformationActivity extends VC_BaseActivity implements Edito
                 } else {
                     user.setBrith(VC_TimeTool.dateToLong(date));
                     user.setAge(VC_TimeTool.getAgeByBirthday(date));
-                    fillInformationBinding.birthView.setText(VC_TimeTool.formatDateTime(date, "yyyy-MM-dd"));
+                    fillInformationBinding.birthView.setText(VC_MsgAdapter.dateToString(date, "yyyy-MM-dd"));
                 }
             }
         })
-                .a()
-                .o();
+                .build()
+                .show();
     }
 
     @Override
@@ -170,10 +172,10 @@ public class VC_FillInformationActivity extends VC_BaseActivity implements Edito
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 666) {
             ((RequestBuilder) Glide.with(VC_FillInformationActivity.this)
-                    .load(Matisse.a(data).get(0))
-                    .c())
+                    .load(Matisse.obtainPathResult(data).get(0))
+                    .circleCrop())
                     .into(fillInformationBinding.headView);
-            user.setHead(Matisse.a(data).get(0));
+            user.setHead(Matisse.obtainPathResult(data).get(0));
         }
     }
 }

@@ -41,8 +41,8 @@ public class VC_LikeSquareActivity extends VC_BaseActivity {
 
     private void init() {
         QueryBuilder<VC_Square> squareQuery = VC_DataManager.getINSTANCE().getDaoSession().getVC_SquareDao().queryBuilder();
-        squareQuery.where(VC_SquareDao.Properties.IsLike.a(true));
-        squareList = squareQuery.d();
+        squareQuery.where(VC_SquareDao.Properties.IsLike.eq(true));
+        squareList = squareQuery.list();
         adapter = new VC_LikeSquareAdapter(R.layout.vc_recyclerview_square_item, squareList);
         likeSquareBinding.likeSquareList.setAdapter(adapter);
         likeSquareBinding.likeSquareList.setLayoutManager(new LinearLayoutManager(getBaseContext()));
@@ -59,13 +59,13 @@ public class VC_LikeSquareActivity extends VC_BaseActivity {
                         break;
                     case R.id.like:
                         QueryBuilder<VC_Square> squareQuery = VC_DataManager.getINSTANCE().getDaoSession().getVC_SquareDao().queryBuilder();
-                        squareQuery.where(VC_SquareDao.Properties.PhotoListId.a(squareList.get(position).getPhotoListId()));
-                        for (VC_Square square : squareQuery.d()) {
+                        squareQuery.where(VC_SquareDao.Properties.PhotoListId.eq(squareList.get(position).getPhotoListId()));
+                        for (VC_Square square : squareQuery.list()) {
                             VC_DataManager.getINSTANCE().getDaoSession().getVC_SquareDao().delete(square);
                         }
                         QueryBuilder<VC_PhotoList> photoQuery = VC_DataManager.getINSTANCE().getDaoSession().getVC_PhotoListDao().queryBuilder();
-                        photoQuery.where(VC_PhotoListDao.Properties.UserId.a(squareList.get(position).getPhotoListId()));
-                        for (VC_PhotoList photoList : photoQuery.d()) {
+                        photoQuery.where(VC_PhotoListDao.Properties.UserId.eq(squareList.get(position).getPhotoListId()));
+                        for (VC_PhotoList photoList : photoQuery.list()) {
                             VC_DataManager.getINSTANCE().getDaoSession().getVC_PhotoListDao().delete(photoList);
                         }
                         squareList.remove(squareList.get(position));

@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.a.a.g_2;
-import m.a.a.l.f_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Shows stored chats grouped into one row per conversation partner nickname, with the newest
@@ -67,11 +67,11 @@ public class VC_MessageActivity extends VC_BaseActivity {
     }
 
     private void init() {
-        f_2<VC_Chat> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_ChatDao().queryBuilder();
-        queryBuilder.b(0);
-        queryBuilder.a(100);
-        queryBuilder.a(new g_2[]{VC_ChatDao.Properties.Id});
-        allChatData = queryBuilder.d();
+        QueryBuilder<VC_Chat> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_ChatDao().queryBuilder();
+        queryBuilder.offset(0);
+        queryBuilder.limit(100);
+        queryBuilder.orderAsc(new Property[]{VC_ChatDao.Properties.Id});
+        allChatData = queryBuilder.list();
 
         // An empty query hides the list and shows the no-message text instead.
         msgBinding.recyclerView.setVisibility(allChatData.size() == 0 ? View.GONE : View.VISIBLE);

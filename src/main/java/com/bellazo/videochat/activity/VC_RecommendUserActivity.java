@@ -19,8 +19,10 @@ import com.bellazo.videochat.network.VC_BaseNetWork;
 import com.bellazo.videochat.network.VC_NetWorkApi;
 import com.yuwan.hetao.R;
 
-import g.a.s;
-import g.a.x.b.a;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,11 +43,11 @@ public class VC_RecommendUserActivity extends VC_BaseActivity {
         VC_BaseNetWork.getInstance()
                 .createService(VC_NetWorkApi.class)
                 .getUserData(setParams(map))
-                .subscribeOn(g.a.f0.b.b())
-                .observeOn(a.a())
-                .subscribe(new s<VC_BaseEntity<VC_UserEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<VC_BaseEntity<VC_UserEntity>>() {
                     @Override
-                    public void onSubscribe(g.a.y.b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

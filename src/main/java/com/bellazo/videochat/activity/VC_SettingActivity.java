@@ -19,10 +19,10 @@ import com.bellazo.videochat.mvp.cancellation.CancellationPresenter;
 import com.bellazo.videochat.mvp.cancellation.CancellationViews;
 import com.yuwan.hetao.R;
 
-import base.lib.common.im.ImManager;
-import base.lib.common.session.AppSession;
+import com.common.base.im.ImManager;
+import com.common.base.util.AppSession;
 import base.lib.common.session.SessionStore;
-import e.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class VC_SettingActivity extends VC_BaseActivity implements CancellationViews{
 
@@ -80,7 +80,7 @@ public static String getVersionCode(Context context) {
                     break;
                 case R.id.exit:
                     //退出
-                    a.b().a("/login_register/login").navigation();
+                    ARouter.getInstance().build("/login_register/login").navigation();
                     AppSession.setLoginResponse(new LoginResponse());
                     ImManager.getInstance().logout();
                     SessionStore.clear();
@@ -138,7 +138,7 @@ public static String getVersionCode(Context context) {
 
     @Override
     public void onCancellation() {
-        a.b().a("/login_register/login").navigation();
+        ARouter.getInstance().build("/login_register/login").navigation();
         AppSession.setLoginResponse(new LoginResponse());
         ImManager.getInstance().logout();
         SessionStore.clear();

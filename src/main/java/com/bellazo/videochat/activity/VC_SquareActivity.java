@@ -33,14 +33,16 @@ import com.bellazo.videochat.network.VC_NetWorkApi;
 import com.bellazo.videochat.tools.VC_RecyclerViewItemDecoration;
 import com.yuwan.hetao.R;
 
-import g.a.s;
-import g.a.x.b.a;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
 
-import m.a.a.l.f_2;
-import m.a.a.l.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Shows a page of circle posts. The "type" extra (default 1) selects both the requested page and
@@ -66,11 +68,11 @@ public class VC_SquareActivity extends VC_BaseActivity {
         VC_BaseNetWork.getInstance()
                 .createService(VC_NetWorkApi.class)
                 .getCircleData(setParams(map))
-                .subscribeOn(g.a.f0.b.b())
-                .observeOn(a.a())
-                .subscribe(new s<VC_BaseEntity<VC_TotalCircleEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<VC_BaseEntity<VC_TotalCircleEntity>>() {
                     @Override
-                    public void onSubscribe(g.a.y.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -106,23 +108,23 @@ public class VC_SquareActivity extends VC_BaseActivity {
                                             imageView.setImageResource(totalCircleEntity.getCircleVo().getLikesStr().equals("喜欢") ? R.drawable.like_n : R.drawable.like_s);
                                             circleList.get(position).getCircleVo().setLikesStr(totalCircleEntity.getCircleVo().getLikesStr().equals("喜欢") ? "0" : "喜欢");
                                             // After the flip the post is unliked, so its local
-                                            // rows are removed. Photo rows are looked up by the
-                                            // circle id, the same key used when they were
-                                            // inserted.
+                                            // rows are removed. The post is looked up by its
+                                            // photoListId and its photo rows by userId, both
+                                            // holding the circle id it was inserted with.
                                             if(!circleList.get(position).getCircleVo().getLikesStr().equals("喜欢")){
-                                                f_2<VC_Square> squareQueryBuilder = VC_DataManager.getINSTANCE().getDaoSession()
+                                                QueryBuilder<VC_Square> squareQueryBuilder = VC_DataManager.getINSTANCE().getDaoSession()
                                                         .getVC_SquareDao().queryBuilder();
-                                                squareQueryBuilder.a(VC_SquareDao.Properties.UserId.a(Long.valueOf(circleList.get(position).getCircleVo().getId())), new h_2[0]);
-                                                List<VC_Square> list = squareQueryBuilder.d();
+                                                squareQueryBuilder.where(VC_SquareDao.Properties.PhotoListId.eq(Long.valueOf(circleList.get(position).getCircleVo().getId())), new WhereCondition[0]);
+                                                List<VC_Square> list = squareQueryBuilder.list();
                                                 for (VC_Square vc_square : list){
                                                     VC_DataManager.getINSTANCE().getDaoSession().getVC_SquareDao()
                                                             .delete(vc_square);
                                                 }
 
-                                                f_2<VC_PhotoList> photoQueryBuilder = VC_DataManager.getINSTANCE().getDaoSession()
+                                                QueryBuilder<VC_PhotoList> photoQueryBuilder = VC_DataManager.getINSTANCE().getDaoSession()
                                                         .getVC_PhotoListDao().queryBuilder();
-                                                photoQueryBuilder.a(VC_PhotoListDao.Properties.UserId.a(Long.valueOf(circleList.get(position).getCircleVo().getId())), new h_2[0]);
-                                                List<VC_PhotoList> photoLists = photoQueryBuilder.d();
+                                                photoQueryBuilder.where(VC_PhotoListDao.Properties.UserId.eq(Long.valueOf(circleList.get(position).getCircleVo().getId())), new WhereCondition[0]);
+                                                List<VC_PhotoList> photoLists = photoQueryBuilder.list();
                                                 for (VC_PhotoList vc_photoList : photoLists){
                                                     VC_DataManager.getINSTANCE().getDaoSession().getVC_PhotoListDao()
                                                             .delete(vc_photoList);
@@ -162,9 +164,9 @@ public class VC_SquareActivity extends VC_BaseActivity {
                                     // Runs after every child click, including ids with no case
                                     // above. The author is inserted only when no VC_User row has
                                     // that userId yet, so repeated clicks add no duplicates.
-                                    f_2<VC_User> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
-                                    queryBuilder.a(VC_UserDao.Properties.UserId.a(circleList.get(position).getUserVo().getUserId()), new h_2[0]);
-                                    List<VC_User> list = queryBuilder.d();
+                                    QueryBuilder<VC_User> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
+                                    queryBuilder.where(VC_UserDao.Properties.UserId.eq(circleList.get(position).getUserVo().getUserId()), new WhereCondition[0]);
+                                    List<VC_User> list = queryBuilder.list();
                                     if(list.size() == 0){
                                         VC_User vc_user = new VC_User();
                                         vc_user.setUserId(circleList.get(position).getUserVo().getUserId());
@@ -195,7 +197,7 @@ public class VC_SquareActivity extends VC_BaseActivity {
     }
     private void init(){
         recyclerView = findViewById(R.id.squareRCV);
-        title = findViewById(butterknife.R.id.title);
+        title = findViewById(R.id.title);
         back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
 import com.bellazo.videochat.base.VC_BaseActivity;
 import com.bellazo.videochat.base.VC_DataManager;
 import com.bellazo.videochat.databinding.VcActivityVideoChatBinding;
@@ -24,8 +25,8 @@ import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import m.a.a.l.f_2;
-import m.a.a.l.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Call screen that plays a ringtone and animates a "connecting" hint, then acts as if the callee
@@ -49,7 +50,7 @@ public class VC_VideoActivity extends VC_BaseActivity {
         //对View初始化
         videoChatBinding = DataBindingUtil.setContentView(this, R.layout.vc_activity_video_chat);
         // Click events from the layout reach VideoHandler.onClick through this binding.
-        videoChatBinding.a(new VideoHandler());
+        videoChatBinding.setVideoHandler(new VideoHandler());
 
         // Falls back to 0 when the extra is absent.
         userId = getIntent().getLongExtra("userId", 0);
@@ -80,18 +81,18 @@ public class VC_VideoActivity extends VC_BaseActivity {
      * Expects at least one stored user with this id; get(0) on an empty result throws.
      */
     private void init() {
-        f_2<VC_User> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
-        queryBuilder.a(VC_UserDao.Properties.UserId.a(userId), new h_2[0]);
-        user = queryBuilder.d().get(0);
-        videoChatBinding.c.setText(user.getNick());
-        e.d.a.b.a(this).a(user.getHead()).c().a(videoChatBinding.b);
+        QueryBuilder<VC_User> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
+        queryBuilder.where(VC_UserDao.Properties.UserId.eq(userId), new WhereCondition[0]);
+        user = queryBuilder.list().get(0);
+        videoChatBinding.nick.setText(user.getNick());
+        Glide.with(this).load(user.getHead()).circleCrop().into(videoChatBinding.head);
         setTextState();
     }
 
     //设置相关提示语
     private void setTextState() {
-        videoChatBinding.d.setText("取消");
-        videoChatBinding.e.setVisibility(View.VISIBLE);
+        videoChatBinding.reCall.setText("取消");
+        videoChatBinding.stateText.setVisibility(View.VISIBLE);
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
             AssetManager assetManager = this.getAssets();
@@ -136,7 +137,7 @@ public class VC_VideoActivity extends VC_BaseActivity {
             super.handleMessage(msg);
             // The dots cycle by tick: 1 gives "..", 2 gives "...", 3 gives ".", 4 gives ".."
             // again.
-            videoChatBinding.e.setText(msg.what % 3 == 0 ? "正在连接." : (msg.what % 3 == 1 ? "正在连接.." : "正在连接..."));
+            videoChatBinding.stateText.setText(msg.what % 3 == 0 ? "正在连接." : (msg.what % 3 == 1 ? "正在连接.." : "正在连接..."));
             if (msg.what == 14) {//14秒后会对方会自动挂断，模拟之。
                 // Only acts while the ringtone is still playing, so a call already stopped by the
                 // button is not declined twice.
@@ -152,10 +153,10 @@ public class VC_VideoActivity extends VC_BaseActivity {
                         timerTask.cancel();
                         timerTask = null;
                     }
-                    videoChatBinding.e.setVisibility(View.GONE);
+                    videoChatBinding.stateText.setVisibility(View.GONE);
                     // Reset to the first frame so a redial starts from one dot.
-                    videoChatBinding.e.setText("正在连接.");
-                    videoChatBinding.d.setText("重新连接");
+                    videoChatBinding.stateText.setText("正在连接.");
+                    videoChatBinding.reCall.setText("重新连接");
                     state = 1;
                     showToast("对方已拒绝");
                 }
@@ -177,9 +178,9 @@ public class VC_VideoActivity extends VC_BaseActivity {
                             mediaPlayer.pause();
                             mediaPlayer.release();
                             mediaPlayer = null;
-                            videoChatBinding.e.setVisibility(View.GONE);
-                            videoChatBinding.e.setText("正在连接.");
-                            videoChatBinding.d.setText("重新连接");
+                            videoChatBinding.stateText.setVisibility(View.GONE);
+                            videoChatBinding.stateText.setText("正在连接.");
+                            videoChatBinding.reCall.setText("重新连接");
                             state = 1;
                             if (timer != null) {
                                 timer.cancel();

@@ -15,10 +15,10 @@ import com.yuwan.hetao.R;
 import com.yy.chat.model.MyMessage;
 import com.yy.chat.model.chat.TextTipChat;
 
-import e.d.a.b;
-import e.d.a.r.f_2;
-import e.p.b.c.c_2;
-import e.p.b.c.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bellazo.videochat.tools.VC_RoundIMGTool;
+import com.bellazo.videochat.network.GsonUtil;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         //获取自定义消息Element
         TIMCustomElem elem = (TIMCustomElem) timMessage.getElement(0);
         String json = new String(elem.getData());
-        MyMessage myMessage = e.g.a.e.f_2.a(json, MyMessage.class);
+        MyMessage myMessage = GsonUtil.GsonToBean(json, MyMessage.class);
         // Always shows the other party: the recipient when the last message is our own, otherwise
         // its sender.
         if (item.getLastMsg().isSelf()) {
@@ -68,7 +68,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() != 0L);
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
         // timestamp() is in seconds; ×1000 gives milliseconds, e.g. 1 → 1000.
-        helper.setText(R.id.time, d_2.a(item.getLastMsg().timestamp() * 1000));
+        helper.setText(R.id.time, VC_MsgAdapter.longToString(item.getLastMsg().timestamp() * 1000, "HH:mm"));
         int contentType = myMessage.getContentType();
         // Types 1 and 4 have no case and fall to the upgrade prompt along with any unknown type.
         switch (contentType) {
@@ -86,7 +86,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 break;
             case CONTENT_TEXT_TIP_TYPE:
                 // For this type, the content is itself JSON and is parsed a second time.
-                TextTipChat textTipChat = e.g.a.e.f_2.a(myMessage.getContent(), TextTipChat.class);
+                TextTipChat textTipChat = GsonUtil.GsonToBean(myMessage.getContent(), TextTipChat.class);
                 helper.setText(R.id.content, textTipChat.getContent());
                 break;
             default:
@@ -102,17 +102,17 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         //获取自定义消息Element
         TIMCustomElem elem = (TIMCustomElem) timMessage.getElement(0);
         String json = new String(elem.getData());
-        MyMessage myMessage = e.g.a.e.f_2.a(json, MyMessage.class);
+        MyMessage myMessage = GsonUtil.GsonToBean(json, MyMessage.class);
         if (item.getLastMsg().isSelf()) {
             if (payloads.isEmpty()) {
-                b.d(context).a(myMessage.getToUser().getFace()).a(false).a(f_2.b(new c_2(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+                Glide.with(context).load(myMessage.getToUser().getFace()).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new VC_RoundIMGTool(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, myMessage.getToUser().getNick());
             } else {
                 helper.setText(R.id.nick, myMessage.getToUser().getNick());
             }
         } else {
             if (payloads.isEmpty()) {
-                b.d(context).a(myMessage.getChatUser().getFace()).a(false).a(f_2.b(new c_2(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+                Glide.with(context).load(myMessage.getChatUser().getFace()).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new VC_RoundIMGTool(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, myMessage.getChatUser().getNick());
             } else {
                 helper.setText(R.id.nick, myMessage.getChatUser().getNick());
@@ -120,7 +120,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         }
         helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() != 0L);
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
-        helper.setText(R.id.time, d_2.a(item.getLastMsg().timestamp() * 1000));
+        helper.setText(R.id.time, VC_MsgAdapter.longToString(item.getLastMsg().timestamp() * 1000, "HH:mm"));
         int contentType = myMessage.getContentType();
         switch (contentType) {
             case CONTENT_TEXT_TYPE:
@@ -136,7 +136,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content, (String) myMessage.getContent());
                 break;
             case CONTENT_TEXT_TIP_TYPE:
-                TextTipChat textTipChat = e.g.a.e.f_2.a(myMessage.getContent(), TextTipChat.class);
+                TextTipChat textTipChat = GsonUtil.GsonToBean(myMessage.getContent(), TextTipChat.class);
                 helper.setText(R.id.content, textTipChat.getContent());
                 break;
             default:
@@ -146,11 +146,11 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
     }
 
     private void setNickAndHead(BaseViewHolder helper, String face, String nick) {
-        b.d(context)
-                .a(face)
-                .a(false)
-                .a(f_2.b(new c_2(context, 10))) // 设置图片圆角角度
-                .a((ImageView) helper.getView(R.id.head_photo));
+        Glide.with(context)
+                .load(face)
+                .skipMemoryCache(false)
+                .apply(RequestOptions.bitmapTransform(new VC_RoundIMGTool(context, 10))) // 设置图片圆角角度
+                .into((ImageView) helper.getView(R.id.head_photo));
         helper.setText(R.id.nick, nick);
     }
 }

@@ -11,7 +11,7 @@ import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.bellazo.videochat.db.VC_Chat;
 import com.yuwan.hetao.R;
 
-import e.d.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class VC_ChatAdapter extends BaseQuickAdapter<VC_Chat, BaseViewHolder> {
         helper.setGone(R.id.my_rl, item.getIsSend());
         // Both heads are loaded whichever side shows, so a recycled row never keeps a stale image
         // in the hidden side.
-        b.d(BaseApplication.d()).a(item.getUserHeadPhoto()).c().a((ImageView) helper.getView(R.id.myHead));
-        b.d(BaseApplication.d()).a(item.getToUserHeadPhoto()).c().a((ImageView) helper.getView(R.id.toHead));
+        Glide.with(BaseApplication.getContext()).load(item.getUserHeadPhoto()).circleCrop().into((ImageView) helper.getView(R.id.myHead));
+        Glide.with(BaseApplication.getContext()).load(item.getToUserHeadPhoto()).circleCrop().into((ImageView) helper.getView(R.id.toHead));
         helper.setText(item.getIsSend() ? R.id.myContent : R.id.toContent, item.getContent());
     }
 }

@@ -17,13 +17,13 @@ import com.bellazo.videochat.db.VC_Square;
 import com.bellazo.videochat.tools.VC_RecyclerViewItemDecoration;
 import com.yuwan.hetao.R;
 
-import e.d.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.l.f_2;
-import m.a.a.l.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Square post built from locally stored data. Its photo strip is read from the database on every
@@ -38,10 +38,10 @@ public class VC_LikeSquareAdapter extends BaseQuickAdapter<VC_Square, BaseViewHo
     @Override
     public void convert(@NonNull BaseViewHolder helper, VC_Square item) {
         RecyclerView recyclerView = helper.getView(R.id.imgRCV);
-        f_2<VC_PhotoList> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_PhotoListDao().queryBuilder();
+        QueryBuilder<VC_PhotoList> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_PhotoListDao().queryBuilder();
         // Photos are matched by comparing their UserId column with the post's photoListId.
-        queryBuilder.a(VC_PhotoListDao.Properties.UserId.a(item.getPhotoListId()), new h_2[0]);
-        List<VC_PhotoList> list = queryBuilder.d();
+        queryBuilder.where(VC_PhotoListDao.Properties.UserId.eq(item.getPhotoListId()), new WhereCondition[0]);
+        List<VC_PhotoList> list = queryBuilder.list();
         List<String> stringList = new ArrayList<>();
         for (VC_PhotoList p : list) {
             stringList.add(p.getPhotoPath());
@@ -50,13 +50,13 @@ public class VC_LikeSquareAdapter extends BaseQuickAdapter<VC_Square, BaseViewHo
         // another post. An empty photo list gives an empty strip.
         VC_SquareItemImgAdapter vcSquareItemImgAdapter = new VC_SquareItemImgAdapter(R.layout.vc_recyclerview_square_item_img, stringList);
         recyclerView.setAdapter(vcSquareItemImgAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.d(), RecyclerView.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getContext(), RecyclerView.HORIZONTAL, false));
         // recycled rows already carry the decoration
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new VC_RecyclerViewItemDecoration(8, 0));
         }
 
-        b.d(BaseApplication.d()).a(item.getHead()).c().a((ImageView) helper.getView(R.id.head));
+        Glide.with(BaseApplication.getContext()).load(item.getHead()).circleCrop().into((ImageView) helper.getView(R.id.head));
         helper.setImageResource(R.id.like, item.getIsLike() ? R.drawable.like_s : R.drawable.like_n);
         helper.setText(R.id.nick, item.getNick());
         helper.setText(R.id.content, item.getContent());

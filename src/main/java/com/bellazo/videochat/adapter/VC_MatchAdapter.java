@@ -12,8 +12,8 @@ import com.bellazo.videochat.entity.VC_UserEntity;
 import com.bellazo.videochat.tools.VC_RoundIMGTool;
 import com.yuwan.hetao.R;
 
-import e.d.a.b;
-import e.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class VC_MatchAdapter extends BaseQuickAdapter<VC_UserEntity, BaseViewHol
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, VC_UserEntity item) {
-        b.d(BaseApplication.d()).a(item.getFace()).a(f_2.b(new VC_RoundIMGTool(BaseApplication.d(), 10))).a((ImageView) helper.getView(R.id.photo));
+        Glide.with(BaseApplication.getContext()).load(item.getFace()).apply(RequestOptions.bitmapTransform(new VC_RoundIMGTool(BaseApplication.getContext(), 10))).into((ImageView) helper.getView(R.id.photo));
         helper.setText(R.id.nickAge, item.getNick() + "，" + item.getAge());
         helper.setText(R.id.city, item.getCity());
         // hi, photo and next taps reach the host through the child-click listener.

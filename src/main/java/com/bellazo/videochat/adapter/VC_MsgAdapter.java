@@ -10,7 +10,7 @@ import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.bellazo.videochat.db.VC_Chat;
 import com.yuwan.hetao.R;
 
-import e.d.a.b;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,7 +27,7 @@ public class VC_MsgAdapter extends BaseQuickAdapter<List<VC_Chat>, BaseViewHolde
 
     @Override
     public void convert(BaseViewHolder helper, List<VC_Chat> item) {
-        b.d(BaseApplication.d()).a(item.get(0).getToUserHeadPhoto()).c().a((ImageView) helper.getView(R.id.head));
+        Glide.with(BaseApplication.getContext()).load(item.get(0).getToUserHeadPhoto()).circleCrop().into((ImageView) helper.getView(R.id.head));
         helper.setText(R.id.nick, item.get(0).getToUserNick());
         helper.setText(R.id.content, item.get(item.size() - 1).getContent());
         // getTime() is epoch milliseconds. Only hour and minute are shown, in the default time

@@ -11,7 +11,7 @@ import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.bellazo.videochat.entity.VC_UserEntity;
 import com.yuwan.hetao.R;
 
-import e.d.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class VC_RecommendUserAdapter extends BaseQuickAdapter<VC_UserEntity, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, VC_UserEntity item) {
-        b.d(BaseApplication.d()).a(item.getFace()).c().a((ImageView) helper.getView(R.id.head));
+        Glide.with(BaseApplication.getContext()).load(item.getFace()).circleCrop().into((ImageView) helper.getView(R.id.head));
         helper.setText(R.id.nick, item.getNick());
         helper.setText(R.id.sign, item.getSign());
         helper.addOnClickListener(R.id.hi);

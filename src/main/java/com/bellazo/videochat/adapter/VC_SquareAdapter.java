@@ -14,7 +14,7 @@ import com.bellazo.videochat.entity.VC_TotalCircleEntity;
 import com.bellazo.videochat.tools.VC_RecyclerViewItemDecoration;
 import com.yuwan.hetao.R;
 
-import e.d.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -34,13 +34,13 @@ public class VC_SquareAdapter extends BaseQuickAdapter<VC_TotalCircleEntity, Bas
         // post's photos.
         VC_SquareItemImgAdapter vcSquareItemImgAdapter = new VC_SquareItemImgAdapter(R.layout.vc_recyclerview_square_item_img, item.getUserVo().getPhotoList());
         recyclerView.setAdapter(vcSquareItemImgAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.d(), RecyclerView.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getContext(), RecyclerView.HORIZONTAL, false));
         // recycled rows already carry the decoration
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new VC_RecyclerViewItemDecoration(8, 0));
         }
 
-        b.d(BaseApplication.d()).a(item.getUserVo().getFace()).c().a((ImageView) helper.getView(R.id.head));
+        Glide.with(BaseApplication.getContext()).load(item.getUserVo().getFace()).circleCrop().into((ImageView) helper.getView(R.id.head));
         // Only the exact string "喜欢" selects the filled like icon. Any other value shows the empty
         // one.
         helper.setImageResource(R.id.like, item.getCircleVo().getLikesStr().equals("喜欢") ? R.drawable.like_s : R.drawable.like_n);

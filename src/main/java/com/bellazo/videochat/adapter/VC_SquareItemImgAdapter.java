@@ -11,8 +11,8 @@ import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.bellazo.videochat.tools.VC_RoundIMGTool;
 import com.yuwan.hetao.R;
 
-import e.d.a.b;
-import e.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -29,6 +29,6 @@ public class VC_SquareItemImgAdapter extends BaseQuickAdapter<String, BaseViewHo
     @Override
     public void convert(@NonNull BaseViewHolder helper, String item) {
         // The rounding uses VC_RoundIMGTool with 5, half the 10 used for the larger match photo.
-        b.d(BaseApplication.d()).a(item).a(f_2.b(new VC_RoundIMGTool(BaseApplication.d(), 5))).a((ImageView) helper.getView(R.id.img));
+        Glide.with(BaseApplication.getContext()).load(item).apply(RequestOptions.bitmapTransform(new VC_RoundIMGTool(BaseApplication.getContext(), 5))).into((ImageView) helper.getView(R.id.img));
     }
 }

@@ -13,7 +13,7 @@ import com.yuwan.hetao.R;
 
 /**
  * Binds the video chat layout. Its only variable is VideoHandler, which becomes the click listener
- * of head and headLl.
+ * of back and reCall.
  */
 public class VcActivityVideoChatBindingImpl extends VcActivityVideoChatBinding {
 
@@ -70,10 +70,10 @@ public class VcActivityVideoChatBindingImpl extends VcActivityVideoChatBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
             );
-        this.head.setTag(null);
+        this.back.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.headLl.setTag(null);
+        this.reCall.setTag(null);
         setRootTag(root);
         // Marks all bindings dirty so the first executeBindings attaches the listeners.
         invalidateAll();
@@ -120,8 +120,8 @@ public class VcActivityVideoChatBindingImpl extends VcActivityVideoChatBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null handler the listener stays null, so both views lose their click action.
-            this.head.setOnClickListener(videoHandlerOnClickListener);
-            this.headLl.setOnClickListener(videoHandlerOnClickListener);
+            this.back.setOnClickListener(videoHandlerOnClickListener);
+            this.reCall.setOnClickListener(videoHandlerOnClickListener);
         }
     }
 

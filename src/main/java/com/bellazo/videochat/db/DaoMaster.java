@@ -3,15 +3,17 @@ package com.bellazo.videochat.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import m.a.a.b;
-import m.a.a.i.f_2;
-import m.a.a.j.d_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Registers the four Dao classes and creates and drops their tables together. A new entity needs a
  * line in each of the four lists here.
  */
-public class DaoMaster extends b
+public class DaoMaster extends AbstractDaoMaster
 {
 
     /**
@@ -23,7 +25,7 @@ public class DaoMaster extends b
     /**
      * With ifNotExists false, creating a table that already exists fails.
      */
-    public static void createAllTables(m.a.a.i.a db, boolean ifNotExists)
+    public static void createAllTables(Database db, boolean ifNotExists)
     {
         VC_ChatDao.createTable(db, ifNotExists);
         VC_PhotoListDao.createTable(db, ifNotExists);
@@ -31,7 +33,7 @@ public class DaoMaster extends b
         VC_UserDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(m.a.a.i.a db, boolean ifExists)
+    public static void dropAllTables(Database db, boolean ifExists)
     {
         VC_ChatDao.dropTable(db, ifExists);
         VC_PhotoListDao.dropTable(db, ifExists);
@@ -44,26 +46,26 @@ public class DaoMaster extends b
      */
     public static DaoSession newDevSession(Context context, String name)
     {
-        m.a.a.i.a writableDb = (new DevOpenHelper(context, name)).getWritableDb();
+        Database writableDb = (new DevOpenHelper(context, name)).getWritableDb();
         return (new DaoMaster(writableDb)).newSession();
     }
 
     public DaoSession newSession()
     {
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
-    public DaoSession newSession(d_2 scopeType)
+    public DaoSession newSession(IdentityScopeType scopeType)
     {
         return new DaoSession(db, scopeType, daoConfigMap);
     }
 
     public DaoMaster(SQLiteDatabase database)
     {
-        this(new f_2(database));
+        this(new StandardDatabase(database));
     }
 
-    public DaoMaster(m.a.a.i.a db)
+    public DaoMaster(Database db)
     {
         super(db, 1);
         registerDaoClass(VC_ChatDao.class);
@@ -75,7 +77,7 @@ public class DaoMaster extends b
     public static class DevOpenHelper extends OpenHelper
     {
 
-        public void onUpgrade(m.a.a.i.a db, int oldVersion, int newVersion)
+        public void onUpgrade(Database db, int oldVersion, int newVersion)
         {
             StringBuilder sb;
             sb = new StringBuilder();
@@ -98,10 +100,10 @@ public class DaoMaster extends b
         }
     }
 
-    public static abstract class OpenHelper extends m.a.a.i.b
+    public static abstract class OpenHelper extends DatabaseOpenHelper
     {
 
-        public void onCreate(m.a.a.i.a db)
+        public void onCreate(Database db)
         {
             createAllTables(db, false);
         }

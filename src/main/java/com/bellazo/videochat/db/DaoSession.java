@@ -2,20 +2,22 @@ package com.bellazo.videochat.db;
 
 import java.util.Map;
 
-import m.a.a.c_2;
-import m.a.a.j.d_2;
-import m.a.a.k.a;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one Dao per entity, each built on its own copy of the master's config.
  */
-public class DaoSession extends c_2
+public class DaoSession extends AbstractDaoSession
 {
 
-    public final a vC_ChatDaoConfig;
-    public final a vC_PhotoListDaoConfig;
-    public final a vC_SquareDaoConfig;
-    public final a vC_UserDaoConfig;
+    public final DaoConfig vC_ChatDaoConfig;
+    public final DaoConfig vC_PhotoListDaoConfig;
+    public final DaoConfig vC_SquareDaoConfig;
+    public final DaoConfig vC_UserDaoConfig;
     public final VC_ChatDao vC_ChatDao;
     public final VC_PhotoListDao vC_PhotoListDao;
     public final VC_SquareDao vC_SquareDao;
@@ -26,10 +28,10 @@ public class DaoSession extends c_2
      */
     public void clear()
     {
-        vC_ChatDaoConfig.a();
-        vC_PhotoListDaoConfig.a();
-        vC_SquareDaoConfig.a();
-        vC_UserDaoConfig.a();
+        vC_ChatDaoConfig.clearIdentityScope();
+        vC_PhotoListDaoConfig.clearIdentityScope();
+        vC_SquareDaoConfig.clearIdentityScope();
+        vC_UserDaoConfig.clearIdentityScope();
     }
 
     public VC_ChatDao getVC_ChatDao()
@@ -56,19 +58,19 @@ public class DaoSession extends c_2
      * Each Dao class must be in daoConfigMap, or get returns null and clone throws
      * NullPointerException. DaoMaster registers all four.
      */
-    public DaoSession(m.a.a.i.a db, d_2 type, Map<Class<? extends m.a.a.a<?, ?>>, a> daoConfigMap)
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap)
     {
         super(db);
         // Cloned before type is passed in, so the map entry shared with other sessions is not the
         // object handed type.
         vC_ChatDaoConfig = daoConfigMap.get(VC_ChatDao.class).clone();
-        vC_ChatDaoConfig.a(type);
+        vC_ChatDaoConfig.initIdentityScope(type);
         vC_PhotoListDaoConfig = daoConfigMap.get(VC_PhotoListDao.class).clone();
-        vC_PhotoListDaoConfig.a(type);
+        vC_PhotoListDaoConfig.initIdentityScope(type);
         vC_SquareDaoConfig = daoConfigMap.get(VC_SquareDao.class).clone();
-        vC_SquareDaoConfig.a(type);
+        vC_SquareDaoConfig.initIdentityScope(type);
         vC_UserDaoConfig = daoConfigMap.get(VC_UserDao.class).clone();
-        vC_UserDaoConfig.a(type);
+        vC_UserDaoConfig.initIdentityScope(type);
         vC_ChatDao = new VC_ChatDao(vC_ChatDaoConfig, this);
         vC_PhotoListDao = new VC_PhotoListDao(vC_PhotoListDaoConfig, this);
         vC_SquareDao = new VC_SquareDao(vC_SquareDaoConfig, this);

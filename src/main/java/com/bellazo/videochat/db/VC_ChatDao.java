@@ -3,11 +3,13 @@ package com.bellazo.videochat.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.a.a.a;
-import m.a.a.g_2;
-import m.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class VC_ChatDao extends a<VC_Chat, Long>
+public class VC_ChatDao extends AbstractDao<VC_Chat, Long>
 {
 
     /**
@@ -15,12 +17,12 @@ public class VC_ChatDao extends a<VC_Chat, Long>
      */
     public static final String TABLENAME = "VC__CHAT";
 
-    public VC_ChatDao(m.a.a.k.a config)
+    public VC_ChatDao(DaoConfig config)
     {
         super(config);
     }
 
-    public VC_ChatDao(m.a.a.k.a config, DaoSession daoSession)
+    public VC_ChatDao(DaoConfig config, DaoSession daoSession)
     {
         super(config, daoSession);
     }
@@ -29,7 +31,7 @@ public class VC_ChatDao extends a<VC_Chat, Long>
      * Column order here fixes the bind indexes (1 to 11), the cursor offsets (0 to 10) and the
      * Properties ordinals below, so reorder all of them together.
      */
-    public static void createTable(m.a.a.i.a db, boolean ifNotExists)
+    public static void createTable(Database db, boolean ifNotExists)
     {
         StringBuilder builder = new StringBuilder();
         builder.append("CREATE TABLE ");
@@ -47,42 +49,42 @@ public class VC_ChatDao extends a<VC_Chat, Long>
         builder.append("\"TYPE\" INTEGER NOT NULL ,");
         builder.append("\"IS_SEND\" INTEGER NOT NULL ,");
         builder.append("\"TIME\" INTEGER NOT NULL );");
-        db.a(builder.toString());
+        db.execSQL(builder.toString());
     }
 
-    public static void dropTable(m.a.a.i.a db, boolean ifExists)
+    public static void dropTable(Database db, boolean ifExists)
     {
         StringBuilder builder = new StringBuilder();
         builder.append("DROP TABLE ");
         builder.append(ifExists ? "IF EXISTS " : "");
         builder.append("\"VC__CHAT\"");
-        db.a(builder.toString());
+        db.execSQL(builder.toString());
     }
 
     /**
      * Same bindings as the SQLiteStatement overload below, so keep the two in step.
      */
-    public final void bindValues(c_2 stmt, VC_Chat entity)
+    public final void bindValues(DatabaseStatement stmt, VC_Chat entity)
     {
-        stmt.b();
+        stmt.clearBindings();
         // A null id leaves index 1 unbound after clearing, so NULL is bound and SQLite assigns the
         // next id.
         Long id = entity.getId();
         if (id != null)
         {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getChatType());
-        stmt.a(3, entity.getUserId().longValue());
-        stmt.a(4, entity.getUserHeadPhoto());
-        stmt.a(5, entity.getToUserId().longValue());
-        stmt.a(6, entity.getToUserHeadPhoto());
-        stmt.a(7, entity.getToUserNick());
-        stmt.a(8, entity.getContent());
-        stmt.a(9, entity.getType());
+        stmt.bindLong(2, entity.getChatType());
+        stmt.bindLong(3, entity.getUserId().longValue());
+        stmt.bindString(4, entity.getUserHeadPhoto());
+        stmt.bindLong(5, entity.getToUserId().longValue());
+        stmt.bindString(6, entity.getToUserHeadPhoto());
+        stmt.bindString(7, entity.getToUserNick());
+        stmt.bindString(8, entity.getContent());
+        stmt.bindLong(9, entity.getType());
         // Booleans are stored as 1 or 0, and readEntity treats any non-zero value as true.
-        stmt.a(10, entity.getIsSend()?1L:0L);
-        stmt.a(11, entity.getTime().longValue());
+        stmt.bindLong(10, entity.getIsSend()?1L:0L);
+        stmt.bindLong(11, entity.getTime().longValue());
     }
 
     public final void bindValues(SQLiteStatement stmt, VC_Chat entity)
@@ -182,16 +184,16 @@ public class VC_ChatDao extends a<VC_Chat, Long>
 
     public static class Properties
     {
-        public static final g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public static final g_2 ChatType = new g_2(1, int.class, "chatType", false, "CHAT_TYPE");
-        public static final g_2 UserId = new g_2(2, Long.class, "userId", false, "USER_ID");
-        public static final g_2 UserHeadPhoto = new g_2(3, String.class, "userHeadPhoto", false, "USER_HEAD_PHOTO");
-        public static final g_2 ToUserId = new g_2(4, Long.class, "toUserId", false, "TO_USER_ID");
-        public static final g_2 ToUserHeadPhoto = new g_2(5, String.class, "toUserHeadPhoto", false, "TO_USER_HEAD_PHOTO");
-        public static final g_2 ToUserNick = new g_2(6, String.class, "toUserNick", false, "TO_USER_NICK");
-        public static final g_2 Content = new g_2(7, String.class, "content", false, "CONTENT");
-        public static final g_2 Type = new g_2(8, int.class, "type", false, "TYPE");
-        public static final g_2 IsSend = new g_2(9, boolean.class, "isSend", false, "IS_SEND");
-        public static final g_2 Time = new g_2(10, Long.class, "time", false, "TIME");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property ChatType = new Property(1, int.class, "chatType", false, "CHAT_TYPE");
+        public static final Property UserId = new Property(2, Long.class, "userId", false, "USER_ID");
+        public static final Property UserHeadPhoto = new Property(3, String.class, "userHeadPhoto", false, "USER_HEAD_PHOTO");
+        public static final Property ToUserId = new Property(4, Long.class, "toUserId", false, "TO_USER_ID");
+        public static final Property ToUserHeadPhoto = new Property(5, String.class, "toUserHeadPhoto", false, "TO_USER_HEAD_PHOTO");
+        public static final Property ToUserNick = new Property(6, String.class, "toUserNick", false, "TO_USER_NICK");
+        public static final Property Content = new Property(7, String.class, "content", false, "CONTENT");
+        public static final Property Type = new Property(8, int.class, "type", false, "TYPE");
+        public static final Property IsSend = new Property(9, boolean.class, "isSend", false, "IS_SEND");
+        public static final Property Time = new Property(10, Long.class, "time", false, "TIME");
     }
 }

@@ -3,11 +3,13 @@ package com.bellazo.videochat.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.a.a.a;
-import m.a.a.g_2;
-import m.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class VC_PhotoListDao extends a<VC_PhotoList, Long>
+public class VC_PhotoListDao extends AbstractDao<VC_PhotoList, Long>
 {
 
     /**
@@ -15,12 +17,12 @@ public class VC_PhotoListDao extends a<VC_PhotoList, Long>
      */
     public static final String TABLENAME = "VC__PHOTO_LIST";
 
-    public VC_PhotoListDao(m.a.a.k.a config)
+    public VC_PhotoListDao(DaoConfig config)
     {
         super(config);
     }
 
-    public VC_PhotoListDao(m.a.a.k.a config, DaoSession daoSession)
+    public VC_PhotoListDao(DaoConfig config, DaoSession daoSession)
     {
         super(config, daoSession);
     }
@@ -29,7 +31,7 @@ public class VC_PhotoListDao extends a<VC_PhotoList, Long>
      * Column order fixes the bind indexes 1 to 3, the cursor offsets 0 to 2 and the Properties
      * ordinals, so change them together.
      */
-    public static void createTable(m.a.a.i.a db, boolean ifNotExists)
+    public static void createTable(Database db, boolean ifNotExists)
     {
         StringBuilder builder = new StringBuilder();
         builder.append("CREATE TABLE ");
@@ -38,28 +40,28 @@ public class VC_PhotoListDao extends a<VC_PhotoList, Long>
         builder.append("\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,");
         builder.append("\"USER_ID\" INTEGER NOT NULL ,");
         builder.append("\"PHOTO_PATH\" TEXT NOT NULL );");
-        db.a(builder.toString());
+        db.execSQL(builder.toString());
     }
 
-    public static void dropTable(m.a.a.i.a db, boolean ifExists)
+    public static void dropTable(Database db, boolean ifExists)
     {
         StringBuilder builder = new StringBuilder();
         builder.append("DROP TABLE ");
         builder.append(ifExists ? "IF EXISTS " : "");
         builder.append("\"VC__PHOTO_LIST\"");
-        db.a(builder.toString());
+        db.execSQL(builder.toString());
     }
 
-    public final void bindValues(c_2 stmt, VC_PhotoList entity)
+    public final void bindValues(DatabaseStatement stmt, VC_PhotoList entity)
     {
-        stmt.b();
+        stmt.clearBindings();
         Long id = entity.getId();
         if (id != null)
         {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getUserId().longValue());
-        stmt.a(3, entity.getPhotoPath());
+        stmt.bindLong(2, entity.getUserId().longValue());
+        stmt.bindString(3, entity.getPhotoPath());
     }
 
     public final void bindValues(SQLiteStatement stmt, VC_PhotoList entity)
@@ -134,8 +136,8 @@ public class VC_PhotoListDao extends a<VC_PhotoList, Long>
 
     public static class Properties
     {
-        public static final g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public static final g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public static final g_2 PhotoPath = new g_2(2, String.class, "photoPath", false, "PHOTO_PATH");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public static final Property PhotoPath = new Property(2, String.class, "photoPath", false, "PHOTO_PATH");
     }
 }

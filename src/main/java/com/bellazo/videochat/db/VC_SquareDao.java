@@ -3,14 +3,16 @@ package com.bellazo.videochat.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.a.a.a;
-import m.a.a.g_2;
-import m.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps VC_Square objects to rows of the VC__SQUARE table, keyed by a Long id.
  */
-public class VC_SquareDao extends a<VC_Square, Long> {
+public class VC_SquareDao extends AbstractDao<VC_Square, Long> {
 
   public static final String TABLENAME = "VC__SQUARE";
 
@@ -20,39 +22,39 @@ public class VC_SquareDao extends a<VC_Square, Long> {
    * without the others shifts every later value.
    */
   public static class Properties {
-    public final static g_2 Id =
-        new g_2(0, Long.class, "id", true, "_id");
-    public final static g_2 UserId=
-            new g_2(1, Long.class, "userId", false, "USER_ID");
-    public final static g_2 Head =
-            new g_2(2, String.class, "head", false, "HEAD");
-    public final static g_2 Nick =
-        new g_2(3, String.class, "nick", false, "NICK");
-    public final static g_2 Content =
-            new g_2(4, String.class, "content", false, "CONTENT");
-    public final static g_2 Time =
-            new g_2(5, String.class, "time", false, "TIME");
-    public final static g_2 IsLike=
-            new g_2(6, boolean.class, "isLike", false, "IS_LIKE");
-    public final static g_2 PhotoListId=
-            new g_2(7, Long.class, "photoListId", false, "PHOTO_LIST_ID");
+    public final static Property Id =
+        new Property(0, Long.class, "id", true, "_id");
+    public final static Property UserId=
+            new Property(1, Long.class, "userId", false, "USER_ID");
+    public final static Property Head =
+            new Property(2, String.class, "head", false, "HEAD");
+    public final static Property Nick =
+        new Property(3, String.class, "nick", false, "NICK");
+    public final static Property Content =
+            new Property(4, String.class, "content", false, "CONTENT");
+    public final static Property Time =
+            new Property(5, String.class, "time", false, "TIME");
+    public final static Property IsLike=
+            new Property(6, boolean.class, "isLike", false, "IS_LIKE");
+    public final static Property PhotoListId=
+            new Property(7, Long.class, "photoListId", false, "PHOTO_LIST_ID");
   };
 
 
-  public VC_SquareDao(m.a.a.k.a config) {
+  public VC_SquareDao(DaoConfig config) {
     super(config);
   }
 
-  public VC_SquareDao(m.a.a.k.a config, DaoSession daoSession) {
+  public VC_SquareDao(DaoConfig config, DaoSession daoSession) {
     super(config, daoSession);
   }
 
   /** Creates the underlying database table. */
-  public static void createTable(m.a.a.i.a db, boolean ifNotExists) {
+  public static void createTable(Database db, boolean ifNotExists) {
     // With ifNotExists true the statement reads CREATE TABLE IF NOT EXISTS, and an existing table
     // is left as it is.
     String constraint = ifNotExists? "IF NOT EXISTS ": "";
-    db.a("CREATE TABLE " + constraint + "\"VC__SQUARE\" (" +
+    db.execSQL("CREATE TABLE " + constraint + "\"VC__SQUARE\" (" +
             "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
             "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
             "\"HEAD\" TEXT NOT NULL ," + // 2: head
@@ -64,9 +66,9 @@ public class VC_SquareDao extends a<VC_Square, Long> {
   }
 
   /** Drops the underlying database table. */
-  public static void dropTable(m.a.a.i.a db, boolean ifExists) {
+  public static void dropTable(Database db, boolean ifExists) {
     String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VC__SQUARE\"";
-    db.a(sql);
+    db.execSQL(sql);
   }
 
   /** @inheritdoc */
@@ -93,20 +95,20 @@ public class VC_SquareDao extends a<VC_Square, Long> {
 
   /** @inheritdoc */
   @Override
-  public final void bindValues(c_2 stmt, VC_Square entity) {
-    stmt.b();
+  public final void bindValues(DatabaseStatement stmt, VC_Square entity) {
+    stmt.clearBindings();
  
     Long id = entity.getId();
     if (id != null) {
-      stmt.a(1, id.longValue());
+      stmt.bindLong(1, id.longValue());
     }
-    stmt.a(2, entity.getUserId().longValue());
-    stmt.a(3, entity.getHead());
-    stmt.a(4, entity.getNick());
-    stmt.a(5, entity.getContent());
-    stmt.a(6, entity.getTime());
-    stmt.a(7, entity.getIsLike() ? 1L: 0L);
-    stmt.a(8, entity.getPhotoListId().longValue());
+    stmt.bindLong(2, entity.getUserId().longValue());
+    stmt.bindString(3, entity.getHead());
+    stmt.bindString(4, entity.getNick());
+    stmt.bindString(5, entity.getContent());
+    stmt.bindString(6, entity.getTime());
+    stmt.bindLong(7, entity.getIsLike() ? 1L: 0L);
+    stmt.bindLong(8, entity.getPhotoListId().longValue());
 
   }
 

@@ -3,14 +3,16 @@ package com.bellazo.videochat.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.a.a.a;
-import m.a.a.g_2;
-import m.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps VC_User objects to rows of the VC__USER table, keyed by a Long id.
  */
-public class VC_UserDao extends a<VC_User, Long> {
+public class VC_UserDao extends AbstractDao<VC_User, Long> {
 
     public static final String TABLENAME = "VC__USER";
 
@@ -19,38 +21,38 @@ public class VC_UserDao extends a<VC_User, Long> {
      * ordinal + 1, so Sign at 8 binds at 9. Keep all three in step when adding or moving a column.
      */
     public static class Properties {
-        public final static g_2 Id =
-                new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public final static g_2 Nick =
-                new g_2(2, String.class, "nick", false, "NICK");
-        public final static g_2 Head =
-                new g_2(3, String.class, "head", false, "HEAD");
-        public final static g_2 Sex=
-                new g_2(4, byte.class, "sex", false, "SEX");
-        public final static g_2 Age=
-                new g_2(5, int.class, "age", false, "AGE");
-        public final static g_2 Brith=
-                new g_2(6, Long.class, "brith", false, "BRITH");
-        public final static g_2 City=
-                new g_2(7, String.class, "city", false, "CITY");
-        public final static g_2 Sign=
-                new g_2(8, String.class, "sign", false, "SIGN");
+        public final static Property Id =
+                new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property Nick =
+                new Property(2, String.class, "nick", false, "NICK");
+        public final static Property Head =
+                new Property(3, String.class, "head", false, "HEAD");
+        public final static Property Sex=
+                new Property(4, byte.class, "sex", false, "SEX");
+        public final static Property Age=
+                new Property(5, int.class, "age", false, "AGE");
+        public final static Property Brith=
+                new Property(6, Long.class, "brith", false, "BRITH");
+        public final static Property City=
+                new Property(7, String.class, "city", false, "CITY");
+        public final static Property Sign=
+                new Property(8, String.class, "sign", false, "SIGN");
     }
 
 
-    public VC_UserDao(m.a.a.k.a config) {
+    public VC_UserDao(DaoConfig config) {
         super(config);
     }
 
-    public VC_UserDao(m.a.a.k.a config, DaoSession daoSession) {
+    public VC_UserDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.a.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"VC__USER\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"VC__USER\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"NICK\" TEXT NOT NULL ," + // 2: nick
@@ -63,9 +65,9 @@ public class VC_UserDao extends a<VC_User, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.a.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VC__USER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -95,21 +97,21 @@ public class VC_UserDao extends a<VC_User, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, VC_User entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, VC_User entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getUserId().longValue());
-        stmt.a(3, entity.getNick());
-        stmt.a(4, entity.getHead());
-        stmt.a(5, entity.getSex());
-        stmt.a(6, entity.getAge());
-        stmt.a(7, entity.getBrith().longValue());
-        stmt.a(8, entity.getCity());
-        stmt.a(9, entity.getSign());
+        stmt.bindLong(2, entity.getUserId().longValue());
+        stmt.bindString(3, entity.getNick());
+        stmt.bindString(4, entity.getHead());
+        stmt.bindLong(5, entity.getSex());
+        stmt.bindLong(6, entity.getAge());
+        stmt.bindLong(7, entity.getBrith().longValue());
+        stmt.bindString(8, entity.getCity());
+        stmt.bindString(9, entity.getSign());
 
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.yuwan.hetao.R;
 
-import common.base.app.utils.LogUtil;
+import com.common.core.util.LogUtil;
 
 /**
  * Shows a title and a text. Confirming passes the text unchanged to the caller's copy callback.

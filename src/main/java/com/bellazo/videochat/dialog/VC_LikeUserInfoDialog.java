@@ -28,24 +28,24 @@ import com.bellazo.videochat.db.VC_UserDao;
 import com.bellazo.videochat.tools.VC_RoundIMGTool;
 import com.yuwan.hetao.R;
 
-import common.base.app.utils.AppSession;
-import common.base.app.utils.ToastUtil;
+import com.common.base.util.AppSession;
+import com.common.base.util.ToastUtil;
 
-import chat.module.user.detail.mvp.UserInfoPresenter;
-import chat.module.user.detail.mvp.UserInfoView;
+import com.social.user.mvp.info.UserPresenter;
+import com.social.user.mvp.info.UserView;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * A bottom sheet showing a locally stored user's profile. The "hi" button offers video or message.
  */
-public class VC_LikeUserInfoDialog extends Dialog implements UserInfoView {
+public class VC_LikeUserInfoDialog extends Dialog implements UserView {
     private Long userId;
     private ImageView photo, back;
     private TextView nickAge, city, sign;
     private LinearLayout hi;
     private VC_User user;
-    private UserInfoPresenter presenter;
+    private UserPresenter presenter;
     private Activity activity;
 
     public VC_LikeUserInfoDialog(@NonNull Context context, Long userId) {
@@ -63,7 +63,7 @@ public class VC_LikeUserInfoDialog extends Dialog implements UserInfoView {
      * Runs after setContentView, because the view lookups need the inflated layout.
      */
     private void init() {
-        presenter = new UserInfoPresenter(this);
+        presenter = new UserPresenter(this);
         QueryBuilder<VC_User> builder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
         builder.where(VC_UserDao.Properties.UserId.eq(userId));
         // The user must already be in the local VC_User table, or get(0) throws
@@ -78,9 +78,9 @@ public class VC_LikeUserInfoDialog extends Dialog implements UserInfoView {
 
         // The application context ties this image load to the app's lifecycle, not to the
         // dialog's.
-        Glide.with(BaseApplication.getAppContext())
+        Glide.with(BaseApplication.getContext())
                 .load(user.getHead())
-                .apply(RequestOptions.bitmapTransform(new VC_RoundIMGTool(BaseApplication.getAppContext(), 10)))
+                .apply(RequestOptions.bitmapTransform(new VC_RoundIMGTool(BaseApplication.getContext(), 10)))
                 .into(photo);
 
         // For example, a nick with age 22 gives "nick，22", joined by a full-width comma.

@@ -27,18 +27,22 @@ import com.bellazo.videochat.entity.VC_UserEntity;
 import com.bellazo.videochat.tools.VC_RoundIMGTool;
 import com.yuwan.hetao.R;
 
-import e.d.a.r.f_2;
-import com.common.app.util.AppSession;
-import com.common.app.util.ToastUtil;
-import com.module.user.detail.mvp.UserDetailPresenter;
-import com.module.user.detail.mvp.UserDetailView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.common.base.util.AppSession;
+import com.common.base.util.ToastUtil;
+import com.social.user.mvp.info.UserPresenter;
+import com.social.user.mvp.info.UserView;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 个人信息展示
  */
-public class VC_UserInfoDialog extends Dialog implements UserDetailView {
+public class VC_UserInfoDialog extends Dialog implements UserView {
 
-    public UserDetailPresenter presenter;
+    public UserPresenter presenter;
     public ImageView photo;
     public TextView nickAge, city, sign;
     public ImageView back;
@@ -69,7 +73,7 @@ public class VC_UserInfoDialog extends Dialog implements UserDetailView {
      * vc_dialog_user_info layout and returns null before it exists.
      */
     private void init() {
-        presenter = new UserDetailPresenter(this);
+        presenter = new UserPresenter(this);
         photo = findViewById(R.id.photo);
         nickAge = findViewById(R.id.nickAge);
         city = findViewById(R.id.city);
@@ -77,10 +81,10 @@ public class VC_UserInfoDialog extends Dialog implements UserDetailView {
         back = findViewById(R.id.back);
         hi = findViewById(R.id.hi);
 
-        e.d.a.b.d(BaseApplication.d())
-                .a(user.getFace())
-                .a(f_2.b(new VC_RoundIMGTool(BaseApplication.d(), 10)))
-                .a(photo);
+        Glide.with(BaseApplication.getContext())
+                .load(user.getFace())
+                .apply(RequestOptions.bitmapTransform(new VC_RoundIMGTool(BaseApplication.getContext(), 10)))
+                .into(photo);
         // Joins nick and age with a full-width comma, e.g. "Ann" and 24 give "Ann，24". Age is an
         // int, so an unset age shows as 0.
         nickAge.setText(user.getNick() + "，" + user.getAge());
@@ -103,11 +107,11 @@ public class VC_UserInfoDialog extends Dialog implements UserDetailView {
                             // Type 1 caches the user in the local VC_User table, then opens
                             // VC_VideoActivity for that userId.
                             case 1:
-                                m.a.a.l.f_2<VC_User> builder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
-                                builder.a(VC_UserDao.Properties.UserId.a(user.getUserId()));
+                                QueryBuilder<VC_User> builder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
+                                builder.where(VC_UserDao.Properties.UserId.eq(user.getUserId()));
                                 // Inserts only when no row with this userId exists, so repeated
                                 // taps never add duplicate rows.
-                                if (builder.d().size() == 0) {
+                                if (builder.list().size() == 0) {
                                     VC_User us = new VC_User();
                                     us.setUserId(user.getUserId());
                                     us.setNick(user.getNick());
@@ -169,8 +173,8 @@ public class VC_UserInfoDialog extends Dialog implements UserDetailView {
     @Override
     public void getUserSuccess(UserDetailResponse response) {
         // Opens "/chat/chat" with the target's id, nick and imId taken from the response.
-        e.a.a.a.d.a.b()
-                .a("/chat/chat")
+        ARouter.getInstance()
+                .build("/chat/chat")
                 .withLong("toUserId",response.getUserVo().getUserId())
                 .withString("toUserName",response.getUserVo().getNick())
                 .withString("toUserImId",response.getUserVo().getImId())

@@ -33,8 +33,8 @@ import com.yy.chat.model.MyMessage;
 
 import com.common.core.constant.ContentType;
 import com.common.core.constant.MessageType;
-import com.common.core.util.AppSession;
-import com.common.core.util.JsonUtil;
+import com.common.base.util.AppSession;
+import com.bellazo.videochat.network.GsonUtil;
 import com.common.core.util.LogUtil;
 import com.social.chat.mvp.message.ChatPresenter;
 import com.social.chat.mvp.message.ChatView;
@@ -93,7 +93,7 @@ public class MessageFragment extends Fragment implements UserView,ChatView,Freez
             TIMConversation conversation = messageList.get(i);
             if (conversation.getLastMsg() != null && conversation.getLastMsg().getElementCount() != 0) {
                 TIMCustomElem elem = (TIMCustomElem) conversation.getLastMsg().getElement(0);
-                MyMessage matchMessage = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
+                MyMessage matchMessage = GsonUtil.GsonToBean(new String(elem.getData()), MyMessage.class);
                 if (matchMessage.getMessageType() == MessageType.COMMAND.getType() && matchMessage.getContentType() == ContentType.NEED_UPDATE_USER_INFO.getType()) {
                     messageList.remove(i);
                     requestUserInfo = true;
@@ -124,7 +124,7 @@ public class MessageFragment extends Fragment implements UserView,ChatView,Freez
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     TIMCustomElem elem = (TIMCustomElem) messageList.get(position).getLastMsg().getElement(0);
-                    MyMessage message = (MyMessage) JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
+                    MyMessage message = (MyMessage) GsonUtil.GsonToBean(new String(elem.getData()), MyMessage.class);
                     long toUserId = messageList.get(position).getLastMsg().isSelf() ? message.getToUser().getUserId() : message.getChatUser().getUserId();
                     messageList.get(position).setReadMessage(messageList.get(position).getLastMsg(), new TIMCallBack() {
                         @Override
@@ -221,7 +221,7 @@ public class MessageFragment extends Fragment implements UserView,ChatView,Freez
 
     @Override
     public void getUserFreezeSucc(UserDetailResponse response) {
-        LogUtil.log("freezeSucc:" + JsonUtil.toJson(response));
+        LogUtil.log("freezeSucc:" + GsonUtil.GsonToString(response));
         if (response.isFreeze() && !AppSession.getInstance().isFreeze()) {
             FreezeDlg dlg = new FreezeDlg(getContext(), AppSession.getConfig().getConfigVo().getFreezeHint());
             dlg.show();

@@ -77,7 +77,7 @@ public class VC_MSGFragment extends Fragment {
         params.put("size", "20");
         VC_BaseNetWork.getInstance().createService(VC_NetWorkApi.class)
                 .getUserData(VC_BaseActivity.setParams(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VC_BaseEntity<VC_UserEntity>>() {
                     @Override
@@ -131,7 +131,7 @@ public class VC_MSGFragment extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull BroadcastHolder holder, int position) {
             if (getItemViewType(position) != TYPE_AD) {
-                RequestBuilder<Drawable> request = Glide.with(getContext()).load(userList.get(position).getFace()).c();
+                RequestBuilder<Drawable> request = Glide.with(getContext()).load(userList.get(position).getFace()).circleCrop();
                 request.into(holder.head);
                 holder.nick.setText(userList.get(position).getNick());
                 holder.sign.setText(userList.get(position).getSign());

@@ -37,8 +37,8 @@ import com.leochuan.CenterSnapHelper;
 import com.leochuan.ScaleLayoutManager;
 import com.yuwan.hetao.R;
 
-import com.common.core.util.AppSession;
-import com.common.core.util.ToastUtil;
+import com.common.base.util.AppSession;
+import com.common.base.util.ToastUtil;
 import com.social.user.mvp.info.UserPresenter;
 import com.social.user.mvp.info.UserView;
 
@@ -81,7 +81,7 @@ public class VC_MatchFragment extends Fragment implements UserView {
         params.put("page", "" + new Random().nextInt(5));
         VC_BaseNetWork.getInstance().createService(VC_NetWorkApi.class)
                 .getUserData(VC_BaseActivity.setParams(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VC_BaseEntity<VC_UserEntity>>() {
                     @Override
@@ -95,8 +95,8 @@ public class VC_MatchFragment extends Fragment implements UserView {
                             List<VC_UserEntity> userList = GsonUtil.GsonToList(userEntityVC_baseEntity.getData(), VC_UserEntity.class);
                             matchAdapter = new VC_MatchAdapter(R.layout.vc_recyclerview_match_item, userList);
                             matchBinding.recyclerView.setAdapter(matchAdapter);
-                            ScaleLayoutManager.a builder = new ScaleLayoutManager.a(getContext(), 15);
-                            builder.a(0.98f);
+                            ScaleLayoutManager.Builder builder = new ScaleLayoutManager.Builder(getContext(), 15);
+                            builder.setMinScale(0.98f);
                             matchBinding.recyclerView.setLayoutManager(new ScaleLayoutManager(builder));
                             matchBinding.recyclerView.addItemDecoration(new VC_RecyclerViewItemDecoration(0x00, 60));
                             CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
@@ -118,8 +118,8 @@ public class VC_MatchFragment extends Fragment implements UserView {
                                                         case 1:
                                                             // 本地库中没有该用户时先保存，再进入视频页
                                                             QueryBuilder<VC_User> builder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
-                                                            builder.where(VC_UserDao.Properties.UserId.a(userList.get(position).getUserId()));
-                                                            List<VC_User> users = builder.d();
+                                                            builder.where(VC_UserDao.Properties.UserId.eq(userList.get(position).getUserId()));
+                                                            List<VC_User> users = builder.list();
                                                             if (users.size() == 0) {
                                                                 VC_User user = new VC_User();
                                                                 user.setUserId(userList.get(position).getUserId());

@@ -26,8 +26,8 @@ import com.yuwan.hetao.R;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.base.data.session.AppSession;
-import com.common.util.time.DateUtils;
+import com.common.base.util.AppSession;
+import com.bellazo.videochat.adapter.VC_MsgAdapter;
 
 import java.util.Objects;
 
@@ -67,7 +67,7 @@ public class VC_MyFragment extends Fragment {
    */
   private void init() {
     this.user = AppSession.getInstance().getUserVo();
-    Glide.with(activity).load(user.getFace()).c().into(myBinding.avatar);
+    Glide.with(activity).load(user.getFace()).circleCrop().into(myBinding.avatar);
     myBinding.nick.setText(user.getNick());
     // Sex value 1 shows 男生 and any other value shows 女生, giving text like 男生·25岁·<city>.
     String info = user.getSex() == (byte) 1 ? "男生" : "女生";
@@ -91,7 +91,7 @@ public class VC_MyFragment extends Fragment {
     super.onResume();
     // A VIP value of 0 shows 未开通. Any other value shows the end time as yyyy-MM-dd followed by 到期.
     // init then redraws the rest on every resume.
-    myBinding.vipStatus.setText(AppSession.getInstance().getUserVo().getVip() == 0 ? "未开通" : DateUtils.formatTime(AppSession.getInstance().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
+    myBinding.vipStatus.setText(AppSession.getInstance().getUserVo().getVip() == 0 ? "未开通" : VC_MsgAdapter.longToString(AppSession.getInstance().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
     init();
   }
 
@@ -101,7 +101,7 @@ public class VC_MyFragment extends Fragment {
       // Only the refreshUser action updates the views.
       if (Objects.equals(intent.getAction(), "refreshUser")) {
         user = AppSession.getInstance().getUserVo();
-        Glide.with(activity).load(user.getFace()).c().into(myBinding.avatar);
+        Glide.with(activity).load(user.getFace()).circleCrop().into(myBinding.avatar);
         myBinding.nick.setText(user.getNick());
         String info = user.getSex() == (byte) 1 ? "男生" : "女生";
         info += "·" + user.getAge() + "岁" + "·" + user.getCity();

@@ -1,18 +1,18 @@
 package com.dl.module_topic.network;
 
-import com.dasc.base_self_innovate.base_network.NetWorkStringUtil;
+import com.bellazo.videochat.network.VC_NetWorkStringUtil;
 
-import e.g.a.e.h_2;
-import e.i.a.e_2;
+import com.common.core.util.LogUtil;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import k.c0;
-import k.d0;
-import k.v;
-import k.w;
-import k.y;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -35,7 +35,7 @@ public class NetWork {
     /**
      * Both factories are shared by every Retrofit instance getRetrofit builds.
      */
-    public static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new e_2());
+    public static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
 
     public static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
 
@@ -56,42 +56,42 @@ public class NetWork {
      */
     public static Retrofit getRetrofit(String api) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        y.a okhttpBuilder = new y.a();
-        okhttpBuilder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okhttpBuilder.c(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okhttpBuilder.b(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        okhttpBuilder.a(new LogInterceptor());//添加请求打印
+        OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
+        okhttpBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okhttpBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okhttpBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        okhttpBuilder.addInterceptor(new LogInterceptor());//添加请求打印
         return builder
-                .client(okhttpBuilder.a())
+                .client(okhttpBuilder.build())
                 .baseUrl(api)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxJavaCallAdapterFactory)
                 .build();
     }
 
-    public static class LogInterceptor implements v {
+    public static class LogInterceptor implements Interceptor {
         /**
          * Private, so only NetWork creates these interceptors.
          */
         private LogInterceptor() {}
 
         @Override
-        public c0 intercept(v.a chain) throws IOException {
-            h_2.c("request:" + chain.request().toString());
-            c0 response = chain.proceed(chain.request());//获取返回数据
-            w mediaType = response.j().contentType();
-            // The caller receives str, built by NetWorkStringUtil.responseString, in place of this
-            // content, under the original media type.
-            String content = response.j().string();//获取返回内容
-            String str = NetWorkStringUtil.responseString(content);
-            if (response.j() != null) {//判断返回数据不为空
-                d0 body = d0.create(mediaType, str);
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            LogUtil.log("request:" + chain.request().toString());
+            Response response = chain.proceed(chain.request());//获取返回数据
+            MediaType mediaType = response.body().contentType();
+            // The caller receives str, built by VC_NetWorkStringUtil.responseString, in place of
+            // this content, under the original media type.
+            String content = response.body().string();//获取返回内容
+            String str = VC_NetWorkStringUtil.responseString(content);
+            if (response.body() != null) {//判断返回数据不为空
+                ResponseBody body = ResponseBody.create(mediaType, str);
                 //根据我们修改过的返回数据创建body
-                c0.a newBuilder = response.t();
+                Response.Builder newBuilder = response.newBuilder();
                 //重新构建Response
-                newBuilder.a(body);
+                newBuilder.body(body);
                 //返回我们自己创建的Response
-                return newBuilder.a();
+                return newBuilder.build();
             }
             return response;
         }
