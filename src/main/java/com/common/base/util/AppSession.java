@@ -14,9 +14,9 @@ import base.lib.common.session.SessionStore;
  */
 public class AppSession {
     private static final AppSession INSTANCE = new AppSession();
-    private static ConfigResponse config;
-    private static LoginResponse loginResponse;
-    private static boolean freeze;
+    public static ConfigResponse config;
+    public static LoginResponse loginResponse;
+    public static boolean freeze;
 
     public static AppSession getInstance() {
         return INSTANCE;
