@@ -8,8 +8,10 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.base.config.AppConfig;
+import com.common.base.im.ImManager;
 import com.common.base.util.AppSession;
 import com.stub.server.StubServer;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +21,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,6 +51,18 @@ public abstract class AppTestBase {
         Field hasInit = ARouter.class.getDeclaredField("hasInit");
         hasInit.setAccessible(true);
         hasInit.set(null, false);
+        // The IM stand-in is one for the whole run: each test starts with no conversations or listeners.
+        for (String name : new String[]{"conversations", "listeners"}) {
+            Field field = TIMManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(TIMManager.getInstance());
+            if (value instanceof Map) {
+                ((Map<?, ?>) value).clear();
+            } else {
+                ((Collection<?>) value).clear();
+            }
+        }
+        ImManager.getInstance().logout();
     }
 
     /**

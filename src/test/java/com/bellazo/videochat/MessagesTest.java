@@ -30,8 +30,6 @@ import com.tencent.imsdk.TIMMessage;
 import com.yuwan.hetao.R;
 import com.yy.chat.model.MyMessage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +40,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -193,22 +190,6 @@ public class MessagesTest extends AppTestBase {
         assertEquals("请输入内容", latestToast());
         assertEquals(0, chats().count());
         assertEquals(0, chat.chatBinding.recyclerView.getAdapter().getItemCount());
-    }
-
-    /** The IM stand-in is one for the whole run: each test starts and ends with no conversations or listeners. */
-    @Before
-    @After
-    public void clearIm() throws Exception {
-        for (String name : new String[]{"conversations", "listeners"}) {
-            Field field = TIMManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            Object value = field.get(TIMManager.getInstance());
-            if (value instanceof Map) {
-                ((Map<?, ?>) value).clear();
-            } else {
-                ((Collection<?>) value).clear();
-            }
-        }
     }
 
     private void signIn(long userId) {
