@@ -77,10 +77,6 @@ public class TIMManager {
         listeners.add(listener);
     }
 
-    public void removeMessageListener(TIMMessageListener listener) {
-        listeners.remove(listener);
-    }
-
     // The server side: stores a custom message in both users' conversations and returns the sender's copy.
     public TIMMessage deliver(String fromId, String toId, byte[] customData) {
         final TIMMessage received;
