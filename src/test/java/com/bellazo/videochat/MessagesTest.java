@@ -113,7 +113,10 @@ public class MessagesTest extends AppTestBase {
     public void storedChatsShowOneRowPerPartnerAndATapOpensTheChat() {
         store(10002, "思思", "早", false, 0);
         store(10002, "思思", "晚安", true, 1000);
-        VC_MessageActivity messages = Robolectric.buildActivity(VC_MessageActivity.class).setup().get();
+        VC_MainActivity main = startMain(10007);
+        main.mainBinding.myTab.performClick();
+        main.findViewById(R.id.message).performClick();
+        VC_MessageActivity messages = Robolectric.buildActivity(VC_MessageActivity.class, nextStarted(main)).setup().get();
         RecyclerView list = messages.msgBinding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, messages.msgBinding.noMessageText.getVisibility());
