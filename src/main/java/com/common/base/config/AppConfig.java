@@ -18,6 +18,7 @@ public class AppConfig {
     public static void init(Context context) {
         inviteCode = context.getString(R.string.invite_code);
         url = context.getString(R.string.check_url);
+        // reads the sign-in kept from an earlier start, and with it the token
         AppSession.getLoginResponse();
     }
 }

@@ -32,17 +32,17 @@ public class AppSession {
 
     public static LoginResponse getLoginResponse() {
         if (loginResponse == null) {
-            setToken(SessionStore.load());
+            use(SessionStore.load());
         }
         return loginResponse;
     }
 
     public static void setLoginResponse(LoginResponse response) {
-        setToken(response);
+        use(response);
         SessionStore.save(response);
     }
 
-    private static void setToken(LoginResponse response) {
+    private static void use(LoginResponse response) {
         loginResponse = response;
         AppConfig.token = response.getUserTokenVo() == null ? "" : response.getUserTokenVo().getToken();
     }
