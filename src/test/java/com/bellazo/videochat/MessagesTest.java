@@ -82,6 +82,13 @@ public class MessagesTest extends AppTestBase {
     }
 
     @Test
+    public void aMessageBeforeTheMessageTabWasEverChosenShowsTheRedPoint() {
+        VC_MainActivity main = startMain(10007);
+        deliver(10002, 10007, 1, 0, "你好");
+        waitUntil(() -> main.mainBinding.redPoint.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void rowsShowTheContentByType() {
         deliver(10001, 10008, 1, 2, "a.png");
         deliver(10002, 10008, 1, 3, "a.aac");

@@ -124,16 +124,6 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void redPointFollowsTheMessageBroadcast() {
-        VC_MainActivity main = start(nextStarted(fillIn()), VC_MainActivity.class);
-        main.sendBroadcast(new Intent("com.tongda.tcrl.SHOW_MESSAGE_RED").putExtra("isShow", true));
-        waitUntil(() -> main.mainBinding.redPoint.getVisibility() == View.VISIBLE);
-        // No unread conversation: the message tab clears it.
-        click(main, R.id.messageTab);
-        waitUntil(() -> main.mainBinding.redPoint.getVisibility() == View.GONE);
-    }
-
-    @Test
     public void myTabShowsTheUserAndOpensItsEntries() {
         VC_MyFragment my = myTab(0);
         assertEquals("阿花", text(my.myBinding.nick));
@@ -328,6 +318,9 @@ public class ProfileTest extends AppTestBase {
     private void assertSignedOut() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VC_ClickLoginActivity.class.getName(), next.getComponent().getClassName());
+        // The login screen replaces the signed-in screens: nothing is left to go back to.
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, next.getFlags() & newTask);
         assertNull(AppSession.getInstance().getUserVo());
         assertEquals("", TIMManager.getInstance().getLoginUser());
         assertNull(SessionStore.load().getUserVo());

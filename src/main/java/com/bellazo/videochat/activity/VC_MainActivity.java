@@ -26,13 +26,13 @@ import com.common.base.util.AppSession;
 import com.dasc.base_self_innovate.model.vo.UserVo;
 
 /**
- * The main screen: a tab bar over the match, square, recommended, message and my tabs. Each tab's
- * fragment is made the first time it is chosen.
+ * The main screen: a tab bar over the match, square, recommended, message and my tabs. All five
+ * fragments are made when the screen opens, so the message tab hears new messages from the start.
  */
 public class VC_MainActivity extends VC_BaseActivity {
     public VcActivityMainBinding mainBinding;
     public TextView[] tabs;
-    public Fragment[] fragments = new Fragment[5];
+    public Fragment[] fragments = {new VC_MatchFragment(), new VC_SquareFragment(), new VC_MSGFragment(), new MessageFragment(), new VC_MyFragment()};
     public int current = -1;
 
     public BroadcastReceiver redPointReceiver = new BroadcastReceiver() {
@@ -55,6 +55,11 @@ public class VC_MainActivity extends VC_BaseActivity {
             final int index = i;
             tabs[i].setOnClickListener(v -> select(index));
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            transaction.add(com.yuwan.hetao.R.id.container, fragment).hide(fragment);
+        }
+        transaction.commitNow();
         select(0);
     }
 
@@ -86,13 +91,7 @@ public class VC_MainActivity extends VC_BaseActivity {
             transaction.hide(fragments[current]);
             tabs[current].setSelected(false);
         }
-        if (fragments[index] == null) {
-            fragments[index] = index == 0 ? new VC_MatchFragment() : index == 1 ? new VC_SquareFragment()
-                    : index == 2 ? new VC_MSGFragment() : index == 3 ? new MessageFragment() : new VC_MyFragment();
-            transaction.add(com.yuwan.hetao.R.id.container, fragments[index]);
-        } else {
-            transaction.show(fragments[index]);
-        }
+        transaction.show(fragments[index]);
         tabs[index].setSelected(true);
         current = index;
         transaction.commitNow();

@@ -80,7 +80,7 @@ public static String getVersionCode(Context context) {
                     break;
                 case R.id.exit:
                     //退出
-                    ARouter.getInstance().build("/login_register/login").navigation();
+                    ARouter.getInstance().build("/login_register/login").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                     AppSession.setLoginResponse(new LoginResponse());
                     ImManager.getInstance().logout();
                     SessionStore.clear();
@@ -138,7 +138,7 @@ public static String getVersionCode(Context context) {
 
     @Override
     public void onCancellation() {
-        ARouter.getInstance().build("/login_register/login").navigation();
+        ARouter.getInstance().build("/login_register/login").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
         AppSession.setLoginResponse(new LoginResponse());
         ImManager.getInstance().logout();
         SessionStore.clear();
