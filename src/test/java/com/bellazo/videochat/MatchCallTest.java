@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,6 +53,12 @@ public class MatchCallTest extends AppTestBase {
         View card = row(main.findViewById(R.id.matchRCV), 0);
         assertEquals("小雨，22", text(card.findViewById(R.id.nickAge)));
         assertEquals("杭州", text(card.findViewById(R.id.city)));
+        // The photo is cropped to the card's shape before its corners are rounded.
+        ImageView photo = card.findViewById(R.id.photo);
+        waitUntil(() -> photo.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertEquals(photo.getWidth() + "x" + photo.getHeight(), shown.getWidth() + "x" + shown.getHeight());
+        assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
         card.findViewById(R.id.hi).performClick();
         tap(R.id.msg);
         assertChat(nextStarted(main), 10001L, "小雨");

@@ -13,7 +13,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
- * Rounds an image's corners by a radius in dp, through Glide's own rounding.
+ * Crops an image to the view's size and rounds its corners by a radius in dp, through Glide's own
+ * crop and rounding.
  */
 public class VC_RoundIMGTool extends BitmapTransformation {
     private final int radius;
@@ -24,7 +25,7 @@ public class VC_RoundIMGTool extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return TransformationUtils.roundedCorners(pool, toTransform, radius);
+        return TransformationUtils.roundedCorners(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight), radius);
     }
 
     @Override
