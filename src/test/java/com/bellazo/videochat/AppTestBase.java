@@ -13,10 +13,14 @@ import com.common.base.util.AppSession;
 import com.stub.server.StubServer;
 import com.tencent.imsdk.TIMManager;
 
+import javazoom.jl.decoder.Bitstream;
+import javazoom.jl.decoder.Header;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,11 +38,19 @@ public abstract class AppTestBase {
     protected StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = new StubServer();
         server.start();
         AppConfig.url = server.baseUrl() + "check," + server.baseUrl() + "check";
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        // The only sound the app plays is the call's ring: the host is told its real length.
+        Bitstream ring = new Bitstream(RuntimeEnvironment.getApplication().getAssets().open("callRing.mp3"));
+        float ringMillis = 0;
+        for (Header frame; (frame = ring.readFrame()) != null; ring.closeFrame()) {
+            ringMillis += frame.ms_per_frame();
+        }
+        ring.close();
+        int length = (int) ringMillis;
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(length, 0));
     }
 
     @After

@@ -147,6 +147,7 @@ public class MatchCallTest extends AppTestBase {
     public void declinedAfterFourteenSeconds() {
         VC_VideoActivity call = call();
         MediaPlayer ring = call.mediaPlayer;
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(14)); // the ring plays on through the 14 s
         call.handler.sendEmptyMessage(14); // the tick the Timer posts at 14 s
         assertEquals("对方已拒绝", latestToast());
         assertStopped(call, ring);
