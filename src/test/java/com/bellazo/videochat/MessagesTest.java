@@ -136,6 +136,15 @@ public class MessagesTest extends AppTestBase {
         assertEquals(10002L, chat.getLongExtra("toUserId", 0));
         messages.findViewById(R.id.back).performClick();
         assertTrue(messages.isFinishing());
+
+        // A message sent from the reopened chat keeps the partner's nick and head: still one row.
+        VC_ChatActivity reopened = Robolectric.buildActivity(VC_ChatActivity.class, chat).setup().get();
+        reopened.chatBinding.contentEdit.setText("在吗");
+        reopened.chatBinding.send.performClick();
+        assertEquals("to.png", chats().queryBuilder().where(VC_ChatDao.Properties.Content.eq("在吗")).unique().getToUserHeadPhoto());
+        list = Robolectric.buildActivity(VC_MessageActivity.class).setup().get().msgBinding.recyclerView;
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("思思", text(row(list, 0), R.id.nick));
     }
 
     @Test

@@ -98,9 +98,11 @@ public class VC_ChatActivity extends Activity {
 
                     CommonParams.commonParams().put("sex", "0");
                     UserVo me = AppSession.getInstance().getUserVo();
-                    String toNick = toUser != null ? toUser.getNick() : getIntent().getStringExtra("toUserName");
+                    // With no stored user, the nick and head come from the latest chat with this partner, then the extra.
+                    VC_Chat last = chatList.isEmpty() ? null : chatList.get(chatList.size() - 1);
+                    String toNick = toUser != null ? toUser.getNick() : last != null ? last.getToUserNick() : getIntent().getStringExtra("toUserName");
                     VC_Chat chat = new VC_Chat(null, 0, me.getUserId(), me.getFace(), toUserId,
-                            toUser != null ? toUser.getHead() : "", toNick != null ? toNick : "", content, 0, true, System.currentTimeMillis());
+                            toUser != null ? toUser.getHead() : last != null ? last.getToUserHeadPhoto() : "", toNick != null ? toNick : "", content, 0, true, System.currentTimeMillis());
                     VC_ChatManager.getINSTANCE().insert(chat);
                     chatList.add(chat);
                     chatAdapter.notifyDataSetChanged();
