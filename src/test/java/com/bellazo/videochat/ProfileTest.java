@@ -68,7 +68,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void fillInAsksForTheFirstMissingFieldAndRefusesAgesUpTo18() {
+    public void fillInAsksForTheFirstMissingFieldAndRefusesAgesUnder18() {
         VC_FillInformationActivity fill = Robolectric.buildActivity(VC_FillInformationActivity.class).setup().get();
         String[] missing = {"请选择头像", "请输入昵称", "请选择城市", "请选择性别", "请选择生日"};
         for (int i = 0; i < missing.length; i++) {
@@ -78,16 +78,17 @@ public class ProfileTest extends AppTestBase {
                 fillField(fill, i);
             }
         }
-        Calendar eighteen = Calendar.getInstance();
-        eighteen.add(Calendar.MONTH, -18 * 12 - 2);
-        pickBirth(fill, eighteen.get(Calendar.YEAR), eighteen.get(Calendar.MONTH), eighteen.get(Calendar.DAY_OF_MONTH));
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.MONTH, -18 * 12 + 2);
+        pickBirth(fill, birth.get(Calendar.YEAR), birth.get(Calendar.MONTH), birth.get(Calendar.DAY_OF_MONTH));
         assertEquals("年龄太小哦~", latestToast());
         assertEquals("", text(fill.fillInformationBinding.birthView));
         click(fill, R.id.btn);
         assertEquals("请选择生日", latestToast());
 
-        pickBirth(fill, 1995, 0, 9);
-        assertEquals("1995-01-09", text(fill.fillInformationBinding.birthView));
+        birth.add(Calendar.MONTH, -4);
+        pickBirth(fill, birth.get(Calendar.YEAR), birth.get(Calendar.MONTH), birth.get(Calendar.DAY_OF_MONTH));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(birth.getTime()), text(fill.fillInformationBinding.birthView));
         click(fill, R.id.btn);
         assertEquals(VC_MainActivity.class.getName(), opened(fill));
         assertEquals("小明", UserLocalTool.getUser().getNick());

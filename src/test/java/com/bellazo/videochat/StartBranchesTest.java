@@ -19,6 +19,7 @@ import com.bellazo.videochat.network.GsonUtil;
 import com.common.base.config.AppConfig;
 import com.common.base.im.ImManager;
 import com.common.base.util.AppSession;
+import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.model.LoginResponse;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.TIMManager;
@@ -148,13 +149,25 @@ public class StartBranchesTest extends AppTestBase {
 
             asked.clear();
             AppConfig.url = emptyBase + "one," + emptyBase + "two";
-            VC_FetchSplashActivity splash = start();
-            waitUntil(() -> asked.size() >= 7);
-            Thread.sleep(500);
+            ActivityController<VC_FetchSplashActivity> controller = Robolectric.buildActivity(VC_FetchSplashActivity.class);
+            boolean[] failed = {false};
+            controller.get().listener = new BaseActivity.CheckUrlListener() {
+                public void success() {
+                }
+
+                public void fail() {
+                    failed[0] = true;
+                }
+            };
+            VC_FetchSplashActivity splash = controller.setup().get();
+            waitUntil(() -> failed[0]);
             assertEquals(List.of("/one", "/two", "/one", "/two", "/one", "/two", "/one"), asked);
             assertNull(shadowOf(splash).getNextStartedActivity());
         } finally {
             empty.stop(0);
         }
+        // The first address now refuses the connection: the other one is asked.
+        AppConfig.url = emptyBase + "one," + server.baseUrl() + "check";
+        assertEquals(LOGIN, nextScreen(start()));
     }
 }

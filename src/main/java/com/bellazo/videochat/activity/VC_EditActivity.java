@@ -167,9 +167,9 @@ public class VC_EditActivity extends VC_BaseActivity implements EditorCallback {
         new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // Ages of 18 or less are rejected and nothing is saved. For example, a birthday
-                // giving 18 is refused and one giving 19 is stored.
-                if (VC_TimeTool.getAgeByBirthday(date) <= 18) {
+                // Ages under 18 are rejected and nothing is saved. For example, a birthday
+                // giving 17 is refused and one giving 18 is stored.
+                if (VC_TimeTool.getAgeByBirthday(date) < 18) {
                     showToast("年龄太小哦~");
                     return;
                 } else {

@@ -138,7 +138,7 @@ public class VC_FillInformationActivity extends VC_BaseActivity implements Edito
         new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                if (VC_TimeTool.getAgeByBirthday(date) <= 18) {
+                if (VC_TimeTool.getAgeByBirthday(date) < 18) {
                     showToast("年龄太小哦~");
                 } else {
                     user.setBrith(VC_TimeTool.dateToLong(date));

@@ -106,6 +106,7 @@ public class MessageFragment extends Fragment implements UserView,ChatView,Freez
         }
         if (requestUserInfo) {
             freezePresenter.getUser(AppSession.getInstance().getUserVo().getUserId(),AppSession.getInstance().getUserVo().getUserId());
+            requestUserInfo = false;
         }
         hasUnreadMsg = unreadCount > 0;
         setRedPoint();

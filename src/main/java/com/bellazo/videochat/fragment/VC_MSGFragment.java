@@ -46,6 +46,7 @@ public class VC_MSGFragment extends Fragment {
     public VC_RecommendUserAdapter adapter;
 
     public Activity activity;
+    public Disposable disposable;
 
     public VC_MSGFragment() {
         userList = new ArrayList<>();
@@ -66,6 +67,13 @@ public class VC_MSGFragment extends Fragment {
         return userBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A request still running would reach this view after it is gone.
+        disposable.dispose();
+    }
+
     private void init() {
         getUserData();
     }
@@ -82,7 +90,7 @@ public class VC_MSGFragment extends Fragment {
                 .subscribe(new Observer<VC_BaseEntity<VC_UserEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override

@@ -58,6 +58,7 @@ public class VC_MatchFragment extends Fragment implements UserView {
     public VC_MatchAdapter matchAdapter;
     public Activity activity;
     public UserPresenter presenter;
+    public Disposable disposable;
 
     @Nullable
     @Override
@@ -74,6 +75,13 @@ public class VC_MatchFragment extends Fragment implements UserView {
         return matchBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A request still running would reach this view after it is gone.
+        disposable.dispose();
+    }
+
 
     private void init() {
         HashMap<String, String> params = CommonParams.commonParams();
@@ -86,7 +94,7 @@ public class VC_MatchFragment extends Fragment implements UserView {
                 .subscribe(new Observer<VC_BaseEntity<VC_UserEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override

@@ -20,10 +20,13 @@ public class VC_GetUrlUtils {
     @Override
     public void fail() {
       // requestTimes starts at 1. Each failure raises it, and even counts retry checkUrl2 while
-      // odd counts retry checkUrl1. At 8 it stops, so at most 7 requests are made: four to url1
-      // and three to url2.
+      // odd counts retry checkUrl1. At 8 it stops and tells the listener, so at most 7 requests
+      // are made: four to url1 and three to url2.
       requestTimes++;
-      if (requestTimes >= 8) return;
+      if (requestTimes >= 8) {
+        successListener.fali();
+        return;
+      }
       if (requestTimes % 2 == 0) {
         getUrl(checkUrl2, successListener);
       } else {
@@ -75,8 +78,9 @@ public class VC_GetUrlUtils {
             failListener.fail();
           }
         } catch (Exception e) {
-          // Exceptions are printed and end this attempt without calling either listener.
+          // An exception, such as a refused connection, is a failure too: the other URL is tried.
           e.printStackTrace();
+          failListener.fail();
         }
       }
     }).start();
