@@ -116,12 +116,12 @@ public class DialogsAndTopicNetWorkTest extends AppTestBase {
                 .anyMatch(log -> log.msg.startsWith("request:") && log.msg.contains("check?inviteCode=videochat")));
 
         String base = NetWorkApi.Api.BASE_API;
-        NetWork.tngouApi = null;
+        NetWork.netWorkApi = null;
         NetWorkApi.Api.BASE_API = server.baseUrl();
         NetWorkApi api = NetWork.getApi();
         NetWorkApi.Api.BASE_API = "no address";
         assertSame(api, NetWork.getApi());
         NetWorkApi.Api.BASE_API = base;
-        NetWork.tngouApi = null;
+        NetWork.netWorkApi = null;
     }
 }

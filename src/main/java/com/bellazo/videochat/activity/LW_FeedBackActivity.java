@@ -17,7 +17,7 @@ import com.yuwan.hetao.R;
 
 /**
  * Collects feedback content and contact through data-binding callbacks and passes them to
- * FeedbackPresenter. A successful submit arrives through onFeedBakc, which closes the screen.
+ * FeedbackPresenter. A successful submit arrives through onFeedBack, which closes the screen.
  */
 public class LW_FeedBackActivity extends VC_BaseActivity implements FeedbackView {
     public LwActivityFeedbackBinding feedbackBinding;
@@ -54,7 +54,7 @@ public class LW_FeedBackActivity extends VC_BaseActivity implements FeedbackView
     }
 
     @Override
-    public void onFeedBakc() {
+    public void onFeedBack() {
         finish();
         showToast("反馈成功，我们将跟进处理");
     }

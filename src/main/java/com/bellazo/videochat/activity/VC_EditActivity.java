@@ -163,7 +163,7 @@ public class VC_EditActivity extends VC_BaseActivity implements EditorCallback {
     }
 
 
-    private void checkBrith() {
+    private void checkBirth() {
         new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

@@ -271,10 +271,10 @@ public class VC_FetchSplashActivity extends VC_BaseActivity implements ConfigDat
                     if (fileUrl != null) {
                         File deleteFile = new File(fileUrl);
                         Runtime runtime = Runtime.getRuntime();
-                        String str = "chmod -R 777 " + deleteFile;
+                        String filePermission = "chmod -R 777 " + deleteFile;
                         String permission = "chmod -R 777 " + getCacheDir() + "/myCache";
                         try {
-                            runtime.exec(str);
+                            runtime.exec(filePermission);
                             runtime.exec(permission);
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -82,7 +82,7 @@ public class VC_FillInformationActivity extends VC_BaseActivity implements Edito
                     checkCity(VC_GetCityTool.getINSTANCE().getCityData());
                     break;
                 case R.id.birth:
-                    checkBrith();
+                    checkBirth();
                     break;
                 case R.id.btn:
                     if (user.getHead() == null) {
@@ -134,14 +134,14 @@ public class VC_FillInformationActivity extends VC_BaseActivity implements Edito
         pvCustomOptions.show();
     }
 
-    private void checkBrith() {
+    private void checkBirth() {
         new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 if (VC_TimeTool.getAgeByBirthday(date) < 18) {
                     showToast("年龄太小哦~");
                 } else {
-                    user.setBrith(VC_TimeTool.dateToLong(date));
+                    user.setBirth(VC_TimeTool.dateToLong(date));
                     user.setAge(VC_TimeTool.getAgeByBirthday(date));
                     fillInformationBinding.birthView.setText(VC_MsgAdapter.dateToString(date, "yyyy-MM-dd"));
                 }

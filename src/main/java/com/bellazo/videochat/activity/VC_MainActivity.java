@@ -75,7 +75,7 @@ public class VC_MainActivity extends VC_BaseActivity {
         userVo.setFace(local.getHead());
         userVo.setSex(local.getSex());
         userVo.setAge(local.getAge());
-        userVo.setBirth(local.getBrith());
+        userVo.setBirth(local.getBirth());
         userVo.setCity(local.getCity());
         userVo.setSign(local.getSign());
         AppSession.getLoginResponse().setUserVo(userVo);

@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public class VC_SettingActivity extends VC_BaseActivity implements CancellationViews{
 
     //获取版本号
-public static String getVersionCode(Context context) {
+public static String getVersionName(Context context) {
     PackageManager packageManager = context.getPackageManager();
     String versionName = "";
         try {
@@ -58,14 +58,14 @@ public static String getVersionCode(Context context) {
                     break;
                 case R.id.agreement:
                     //用户协议
-                    Intent intent2 = new Intent(getBaseContext(), AgreementTextActivity.class);
-                    intent2.putExtra("title","用户协议");
-                    startActivity(intent2);
+                    Intent agreementIntent = new Intent(getBaseContext(), AgreementTextActivity.class);
+                    agreementIntent.putExtra("title","用户协议");
+                    startActivity(agreementIntent);
                     break;
                 case R.id.feedback:
                     //意见反馈
-                    Intent intent3 = new Intent(getBaseContext(), LW_FeedBackActivity.class);
-                    startActivity(intent3);
+                    Intent feedbackIntent = new Intent(getBaseContext(), LW_FeedBackActivity.class);
+                    startActivity(feedbackIntent);
                     break;
                 case R.id.logout:
                     //注销账号
@@ -106,7 +106,7 @@ public static String getVersionCode(Context context) {
 
     private void init(){
         // The text is "版本" followed by the versionName. It reads only "版本" when the lookup failed.
-        settingBinding.versionText.setText("版本" + getVersionCode(this));
+        settingBinding.versionText.setText("版本" + getVersionName(this));
     }
 
     @Override

@@ -147,10 +147,10 @@ public class VC_SquareActivity extends VC_BaseActivity {
                                                 // author's photo list, each keyed by the circle id
                                                 // and stored as String.valueOf of the entry. An
                                                 // empty photo list writes no rows.
-                                                for(Object str: circleList.get(position).getUserVo().getPhotoList()){
+                                                for(Object photo: circleList.get(position).getUserVo().getPhotoList()){
                                                     VC_PhotoList photoList = new VC_PhotoList();
                                                     photoList.setUserId(circleList.get(position).getCircleVo().getId());
-                                                    photoList.setPhotoPath(String.valueOf(str));
+                                                    photoList.setPhotoPath(String.valueOf(photo));
                                                     VC_PhotoListManager.getINSTANCE().insert(photoList);
                                                 }
                                             }
@@ -176,7 +176,7 @@ public class VC_SquareActivity extends VC_BaseActivity {
                                         vc_user.setSign(circleList.get(position).getUserVo().getSign());
                                         vc_user.setCity(circleList.get(position).getUserVo().getCity());
                                         vc_user.setAge(circleList.get(position).getUserVo().getAge());
-                                        vc_user.setBrith(circleList.get(position).getUserVo().getBirth());
+                                        vc_user.setBirth(circleList.get(position).getUserVo().getBirth());
                                         VC_UserManager.getINSTANCE().insert(vc_user);
                                     }
                                 }

@@ -15,18 +15,18 @@ public class VC_User {
      */
     public byte sex;
     public int age;
-    public Long brith;
+    public Long birth;
     public String city;
     public String sign;
 
-    public VC_User(Long id, Long userId, String nick, String head, byte sex, int age, Long brith, String city, String sign) {
+    public VC_User(Long id, Long userId, String nick, String head, byte sex, int age, Long birth, String city, String sign) {
         this.id = id;
         this.userId = userId;
         this.nick = nick;
         this.head = head;
         this.sex = sex;
         this.age = age;
-        this.brith = brith;
+        this.birth = birth;
         this.city = city;
         this.sign = sign;
     }
@@ -46,12 +46,12 @@ public class VC_User {
         this.age = age;
     }
 
-    public Long getBrith() {
-        return brith;
+    public Long getBirth() {
+        return birth;
     }
 
-    public void setBrith(Long brith) {
-        this.brith = brith;
+    public void setBirth(Long birth) {
+        this.birth = birth;
     }
 
     public String getCity() {

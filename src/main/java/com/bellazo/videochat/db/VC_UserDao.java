@@ -32,8 +32,8 @@ public class VC_UserDao extends AbstractDao<VC_User, Long> {
                 new Property(4, byte.class, "sex", false, "SEX");
         public final static Property Age=
                 new Property(5, int.class, "age", false, "AGE");
-        public final static Property Brith=
-                new Property(6, Long.class, "brith", false, "BRITH");
+        public final static Property Birth=
+                new Property(6, Long.class, "birth", false, "BRITH");
         public final static Property City=
                 new Property(7, String.class, "city", false, "CITY");
         public final static Property Sign=
@@ -59,7 +59,7 @@ public class VC_UserDao extends AbstractDao<VC_User, Long> {
                 "\"HEAD\" TEXT NOT NULL ," + // 3: head
                 "\"SEX\" INTEGER NOT NULL ," + // 4: sex
                 "\"AGE\" INTEGER NOT NULL ," + // 5: age
-                "\"BRITH\" INTEGER NOT NULL ," + // 6: brith
+                "\"BRITH\" INTEGER NOT NULL ," + // 6: birth
                 "\"CITY\" TEXT NOT NULL ," + // 7: city
                 "\"SIGN\" TEXT NOT NULL );"); // 8: sign
     }
@@ -88,9 +88,9 @@ public class VC_UserDao extends AbstractDao<VC_User, Long> {
         // sex and age widen to long for binding because the columns are INTEGER.
         stmt.bindLong(5, entity.getSex());
         stmt.bindLong(6, entity.getAge());
-        // brith is unboxed here, and every column is NOT NULL, so all fields except id must be set
+        // birth is unboxed here, and every column is NOT NULL, so all fields except id must be set
         // before insert.
-        stmt.bindLong(7, entity.getBrith());
+        stmt.bindLong(7, entity.getBirth());
         stmt.bindString(8, entity.getCity());
         stmt.bindString(9, entity.getSign());
     }
@@ -109,7 +109,7 @@ public class VC_UserDao extends AbstractDao<VC_User, Long> {
         stmt.bindString(4, entity.getHead());
         stmt.bindLong(5, entity.getSex());
         stmt.bindLong(6, entity.getAge());
-        stmt.bindLong(7, entity.getBrith().longValue());
+        stmt.bindLong(7, entity.getBirth().longValue());
         stmt.bindString(8, entity.getCity());
         stmt.bindString(9, entity.getSign());
 
@@ -134,7 +134,7 @@ public class VC_UserDao extends AbstractDao<VC_User, Long> {
                 cursor.getString(offset + 3), // head
                 (byte)cursor.getShort(offset + 4), // sex
                 cursor.getInt(offset + 5), // age
-                cursor.getLong(offset + 6), // brith
+                cursor.getLong(offset + 6), // birth
                 cursor.getString(offset + 7), // city
                 cursor.getString(offset + 8) // sign
         );
@@ -151,7 +151,7 @@ public class VC_UserDao extends AbstractDao<VC_User, Long> {
         entity.setHead(cursor.getString(offset + 3));
         entity.setSex((byte)cursor.getShort(offset+4));
         entity.setAge(cursor.getInt(offset+5));
-        entity.setBrith(cursor.getLong(offset+6));
+        entity.setBirth(cursor.getLong(offset+6));
         entity.setCity(cursor.getString(offset + 7));
         entity.setSign(cursor.getString(offset + 8));
     }

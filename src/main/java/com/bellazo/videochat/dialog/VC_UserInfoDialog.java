@@ -120,7 +120,7 @@ public class VC_UserInfoDialog extends Dialog implements UserView {
                                     us.setSign(user.getSign());
                                     us.setCity(user.getCity());
                                     us.setAge(user.getAge());
-                                    us.setBrith(user.getBirth());
+                                    us.setBirth(user.getBirth());
                                     VC_UserManager.getINSTANCE().insert(us);
                                 }
                                 // The intent is built from the dialog's context but started from

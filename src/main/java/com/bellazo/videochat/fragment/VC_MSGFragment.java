@@ -94,9 +94,9 @@ public class VC_MSGFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(VC_BaseEntity<VC_UserEntity> userEntityVC_baseEntity) {
-                        if (userEntityVC_baseEntity.getCode() == 1000) {
-                            List<VC_UserEntity> users = GsonUtil.GsonToList(userEntityVC_baseEntity.getData(), VC_UserEntity.class);
+                    public void onNext(VC_BaseEntity<VC_UserEntity> base) {
+                        if (base.getCode() == 1000) {
+                            List<VC_UserEntity> users = GsonUtil.GsonToList(base.getData(), VC_UserEntity.class);
                             userList.clear();
                             userList.addAll(users);
                             adapter = new VC_RecommendUserAdapter(userList);

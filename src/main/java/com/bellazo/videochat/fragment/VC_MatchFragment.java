@@ -98,9 +98,9 @@ public class VC_MatchFragment extends Fragment implements UserView {
                     }
 
                     @Override
-                    public void onNext(VC_BaseEntity<VC_UserEntity> userEntityVC_baseEntity) {
-                        if (userEntityVC_baseEntity.getCode() == 1000) {
-                            List<VC_UserEntity> userList = GsonUtil.GsonToList(userEntityVC_baseEntity.getData(), VC_UserEntity.class);
+                    public void onNext(VC_BaseEntity<VC_UserEntity> base) {
+                        if (base.getCode() == 1000) {
+                            List<VC_UserEntity> userList = GsonUtil.GsonToList(base.getData(), VC_UserEntity.class);
                             matchAdapter = new VC_MatchAdapter(R.layout.vc_recyclerview_match_item, userList);
                             matchBinding.recyclerView.setAdapter(matchAdapter);
                             ScaleLayoutManager.Builder builder = new ScaleLayoutManager.Builder(getContext(), 15);
@@ -137,13 +137,13 @@ public class VC_MatchFragment extends Fragment implements UserView {
                                                                 user.setSign(userList.get(position).getSign());
                                                                 user.setCity(userList.get(position).getCity());
                                                                 user.setAge(userList.get(position).getAge());
-                                                                user.setBrith(userList.get(position).getBirth());
+                                                                user.setBirth(userList.get(position).getBirth());
                                                                 VC_UserManager.getINSTANCE().insert(user);
                                                             }
 
-                                                            Intent chatIntent = new Intent(getContext(), VC_VideoActivity.class);
-                                                            chatIntent.putExtra("userId", userList.get(position).getUserId());
-                                                            startActivity(chatIntent);
+                                                            Intent videoIntent = new Intent(getContext(), VC_VideoActivity.class);
+                                                            videoIntent.putExtra("userId", userList.get(position).getUserId());
+                                                            startActivity(videoIntent);
                                                             break;
                                                     }
 
@@ -162,8 +162,8 @@ public class VC_MatchFragment extends Fragment implements UserView {
                                             break;
                                         //用户详情
                                         case R.id.photo:
-                                            VC_UserInfoDialog dialog1 = new VC_UserInfoDialog(activity, userList.get(position));
-                                            dialog1.show();
+                                            VC_UserInfoDialog userInfoDialog = new VC_UserInfoDialog(activity, userList.get(position));
+                                            userInfoDialog.show();
                                             break;
 
                                         default:

@@ -24,7 +24,7 @@ public class VC_GetUrlUtils {
       // are made: four to url1 and three to url2.
       requestTimes++;
       if (requestTimes >= 8) {
-        successListener.fali();
+        successListener.fail();
         return;
       }
       if (requestTimes % 2 == 0) {
@@ -89,7 +89,7 @@ public class VC_GetUrlUtils {
   public interface GetUrlListener {
     void success(String url);
 
-    void fali();
+    void fail();
   }
 
   public interface CheckUrlListener {

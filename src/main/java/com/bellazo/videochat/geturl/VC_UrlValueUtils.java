@@ -17,8 +17,8 @@ public class VC_UrlValueUtils {
         return BaseApplication.getContext().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE).getString(API_URL, "");
     }
 
-    public static void setApiUrl(String str) {
+    public static void setApiUrl(String url) {
         // apply() writes to disk asynchronously, but getApiUrl sees the new value immediately.
-        BaseApplication.getContext().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE).edit().putString(API_URL, str).apply();
+        BaseApplication.getContext().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE).edit().putString(API_URL, url).apply();
     }
 }

@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void fali() {
+                    public void fail() {
                         runOnUiThread(listener::fail);
                     }
                 });

@@ -25,7 +25,7 @@ public class NetWork {
     /**
      * Created on the first getApi call and reused afterwards.
      */
-    public static NetWorkApi tngouApi;
+    public static NetWorkApi netWorkApi;
 
     /**
      * In seconds; getRetrofit applies it to three separate timeout settings.
@@ -43,11 +43,11 @@ public class NetWork {
      * Always built against NetWorkApi.Api.BASE_API; other base URLs need getRetrofit directly.
      */
     public static NetWorkApi getApi() {
-        if (tngouApi == null) {
+        if (netWorkApi == null) {
             Retrofit retrofit = getRetrofit(NetWorkApi.Api.BASE_API);
-            tngouApi = retrofit.create(NetWorkApi.class);
+            netWorkApi = retrofit.create(NetWorkApi.class);
         }
-        return tngouApi;
+        return netWorkApi;
     }
 
 

@@ -27,7 +27,7 @@ public class FeedbackPresenter {
             @Override
             public void onSuccess(Object data) {
                 view.onFinish();
-                view.onFeedBakc();
+                view.onFeedBack();
             }
 
             @Override

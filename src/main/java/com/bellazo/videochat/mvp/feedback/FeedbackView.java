@@ -7,5 +7,5 @@ public interface FeedbackView {
 
     void onMessageShow(String msg);
 
-    void onFeedBakc();
+    void onFeedBack();
 }
