@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Entry screen. It asks for storage permissions, opens the agreement and privacy texts, and on
@@ -150,7 +149,7 @@ public class VC_ClickLoginActivity extends VC_BaseActivity{
                 case R.id.loginBtn:
                     QueryBuilder<VC_User> userQueryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
                     // Looks up stored users by a fixed UserId value.
-                    userQueryBuilder.where(VC_UserDao.Properties.UserId.eq(Long.valueOf("753951")), new WhereCondition[0]);
+                    userQueryBuilder.where(VC_UserDao.Properties.UserId.eq(Long.valueOf("753951")));
 
                     // A matching local record goes straight to VC_MainActivity. With none, the
                     // user fills in a profile first.

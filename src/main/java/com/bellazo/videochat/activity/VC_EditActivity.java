@@ -29,7 +29,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -75,7 +74,7 @@ public class VC_EditActivity extends VC_BaseActivity implements EditorCallback {
         // Age is stored as a bare number string. "岁" is added only for display.
         editBinding.ageText.setText(UserLocalTool.getUserAge()+"岁");
         editBinding.signText.setText(UserLocalTool.getUserSign());
-        ((RequestBuilder) Glide.with(getBaseContext()).load(user.getFace()).circleCrop()).into(editBinding.headPhotoView);
+        Glide.with(getBaseContext()).load(user.getFace()).circleCrop().into(editBinding.headPhotoView);
     }
 
     public class EditHandler{

@@ -100,7 +100,7 @@ public class VC_FetchSplashActivity extends VC_BaseActivity implements ConfigDat
         DeviceInfo.init();
         String appVersionName = AppInfo.getVersionName(BaseApplication.getContext());
         String mac = DeviceInfo.getMac(BaseApplication.getContext());
-        long uniqueId = AppSession.getConfig() != null && AppSession.getConfig().getInitDataVo() != null ? AppSession.getConfig().getInitDataVo().getUniqueId() != 0 ? AppSession.getConfig().getInitDataVo().getUniqueId() : 0 : 0;
+        long uniqueId = AppSession.getConfig() != null && AppSession.getConfig().getInitDataVo() != null ? AppSession.getConfig().getInitDataVo().getUniqueId() : 0;
         String packageName = AppInfo.getPackageName(BaseApplication.getContext());
         String name = AppInfo.getAppName(BaseApplication.getContext());
         Map<String, String> map = new HashMap<>();

@@ -15,7 +15,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bellazo.videochat.adapter.VC_MsgAdapter;
 import com.bellazo.videochat.base.VC_BaseActivity;
 import com.bellazo.videochat.databinding.VcActivityFillInformationBinding;
@@ -171,9 +170,9 @@ public class VC_FillInformationActivity extends VC_BaseActivity implements Edito
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 666) {
-            ((RequestBuilder) Glide.with(VC_FillInformationActivity.this)
+            Glide.with(VC_FillInformationActivity.this)
                     .load(Matisse.obtainPathResult(data).get(0))
-                    .circleCrop())
+                    .circleCrop()
                     .into(fillInformationBinding.headView);
             user.setHead(Matisse.obtainPathResult(data).get(0));
         }

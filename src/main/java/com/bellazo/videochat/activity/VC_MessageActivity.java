@@ -26,7 +26,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
@@ -70,7 +69,7 @@ public class VC_MessageActivity extends VC_BaseActivity {
         QueryBuilder<VC_Chat> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_ChatDao().queryBuilder();
         queryBuilder.offset(0);
         queryBuilder.limit(100);
-        queryBuilder.orderAsc(new Property[]{VC_ChatDao.Properties.Id});
+        queryBuilder.orderAsc(VC_ChatDao.Properties.Id);
         allChatData = queryBuilder.list();
 
         // An empty query hides the list and shows the no-message text instead.

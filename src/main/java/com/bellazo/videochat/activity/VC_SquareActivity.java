@@ -42,7 +42,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Shows a page of circle posts. The "type" extra (default 1) selects both the requested page and
@@ -114,7 +113,7 @@ public class VC_SquareActivity extends VC_BaseActivity {
                                             if(!circleList.get(position).getCircleVo().getLikesStr().equals("喜欢")){
                                                 QueryBuilder<VC_Square> squareQueryBuilder = VC_DataManager.getINSTANCE().getDaoSession()
                                                         .getVC_SquareDao().queryBuilder();
-                                                squareQueryBuilder.where(VC_SquareDao.Properties.PhotoListId.eq(Long.valueOf(circleList.get(position).getCircleVo().getId())), new WhereCondition[0]);
+                                                squareQueryBuilder.where(VC_SquareDao.Properties.PhotoListId.eq(circleList.get(position).getCircleVo().getId()));
                                                 List<VC_Square> list = squareQueryBuilder.list();
                                                 for (VC_Square vc_square : list){
                                                     VC_DataManager.getINSTANCE().getDaoSession().getVC_SquareDao()
@@ -123,7 +122,7 @@ public class VC_SquareActivity extends VC_BaseActivity {
 
                                                 QueryBuilder<VC_PhotoList> photoQueryBuilder = VC_DataManager.getINSTANCE().getDaoSession()
                                                         .getVC_PhotoListDao().queryBuilder();
-                                                photoQueryBuilder.where(VC_PhotoListDao.Properties.UserId.eq(Long.valueOf(circleList.get(position).getCircleVo().getId())), new WhereCondition[0]);
+                                                photoQueryBuilder.where(VC_PhotoListDao.Properties.UserId.eq(circleList.get(position).getCircleVo().getId()));
                                                 List<VC_PhotoList> photoLists = photoQueryBuilder.list();
                                                 for (VC_PhotoList vc_photoList : photoLists){
                                                     VC_DataManager.getINSTANCE().getDaoSession().getVC_PhotoListDao()
@@ -165,7 +164,7 @@ public class VC_SquareActivity extends VC_BaseActivity {
                                     // above. The author is inserted only when no VC_User row has
                                     // that userId yet, so repeated clicks add no duplicates.
                                     QueryBuilder<VC_User> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
-                                    queryBuilder.where(VC_UserDao.Properties.UserId.eq(circleList.get(position).getUserVo().getUserId()), new WhereCondition[0]);
+                                    queryBuilder.where(VC_UserDao.Properties.UserId.eq(circleList.get(position).getUserVo().getUserId()));
                                     List<VC_User> list = queryBuilder.list();
                                     if(list.size() == 0){
                                         VC_User vc_user = new VC_User();

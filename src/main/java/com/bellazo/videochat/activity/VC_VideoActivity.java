@@ -26,7 +26,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Call screen that plays a ringtone and animates a "connecting" hint, then acts as if the callee
@@ -84,7 +83,7 @@ public class VC_VideoActivity extends VC_BaseActivity {
      */
     private void init() {
         QueryBuilder<VC_User> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
-        queryBuilder.where(VC_UserDao.Properties.UserId.eq(userId), new WhereCondition[0]);
+        queryBuilder.where(VC_UserDao.Properties.UserId.eq(userId));
         user = queryBuilder.list().get(0);
         videoChatBinding.nick.setText(user.getNick());
         Glide.with(this).load(user.getHead()).circleCrop().into(videoChatBinding.head);

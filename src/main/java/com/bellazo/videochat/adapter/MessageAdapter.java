@@ -73,7 +73,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // Types 1 and 4 have no case and fall to the upgrade prompt along with any unknown type.
         switch (contentType) {
             case CONTENT_TEXT_TYPE:
-                helper.setText(R.id.content, (String) myMessage.getContent());
+                helper.setText(R.id.content, myMessage.getContent());
                 break;
             case CONTENT_IMG_TYPE:
                 helper.setText(R.id.content, "[图片]");
@@ -82,7 +82,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content, "[语音]");
                 break;
             case CONTENT_TIP_TYPE:
-                helper.setText(R.id.content, (String) myMessage.getContent());
+                helper.setText(R.id.content, myMessage.getContent());
                 break;
             case CONTENT_TEXT_TIP_TYPE:
                 // For this type, the content is itself JSON and is parsed a second time.
@@ -124,7 +124,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         int contentType = myMessage.getContentType();
         switch (contentType) {
             case CONTENT_TEXT_TYPE:
-                helper.setText(R.id.content, (String) myMessage.getContent());
+                helper.setText(R.id.content, myMessage.getContent());
                 break;
             case CONTENT_IMG_TYPE:
                 helper.setText(R.id.content, "[图片]");
@@ -133,7 +133,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content, "[语音]");
                 break;
             case CONTENT_TIP_TYPE:
-                helper.setText(R.id.content, (String) myMessage.getContent());
+                helper.setText(R.id.content, myMessage.getContent());
                 break;
             case CONTENT_TEXT_TIP_TYPE:
                 TextTipChat textTipChat = GsonUtil.GsonToBean(myMessage.getContent(), TextTipChat.class);

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Square post built from locally stored data. Its photo strip is read from the database on every
@@ -40,7 +39,7 @@ public class VC_LikeSquareAdapter extends BaseQuickAdapter<VC_Square, BaseViewHo
         RecyclerView recyclerView = helper.getView(R.id.imgRCV);
         QueryBuilder<VC_PhotoList> queryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_PhotoListDao().queryBuilder();
         // Photos are matched by comparing their UserId column with the post's photoListId.
-        queryBuilder.where(VC_PhotoListDao.Properties.UserId.eq(item.getPhotoListId()), new WhereCondition[0]);
+        queryBuilder.where(VC_PhotoListDao.Properties.UserId.eq(item.getPhotoListId()));
         List<VC_PhotoList> list = queryBuilder.list();
         List<String> stringList = new ArrayList<>();
         for (VC_PhotoList p : list) {

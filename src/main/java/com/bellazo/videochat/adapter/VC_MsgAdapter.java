@@ -37,13 +37,10 @@ public class VC_MsgAdapter extends BaseQuickAdapter<List<VC_Chat>, BaseViewHolde
 
     public static String dateToString(Date date, String dateFormat) {
         // A new formatter per call, since SimpleDateFormat instances are not thread-safe.
-        SimpleDateFormat isimpleDateFormat = new SimpleDateFormat(dateFormat);
-        return isimpleDateFormat.format(date);
+        return new SimpleDateFormat(dateFormat).format(date);
     }
 
     public static String longToString(long currentTime, String dateFormat) {
-        Date date = new Date(currentTime);
-        String strTime = dateToString(date, dateFormat);
-        return strTime;
+        return dateToString(new Date(currentTime), dateFormat);
     }
 }

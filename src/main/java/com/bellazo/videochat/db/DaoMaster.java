@@ -79,10 +79,6 @@ public class DaoMaster extends AbstractDaoMaster
 
         public void onUpgrade(Database db, int oldVersion, int newVersion)
         {
-            StringBuilder sb;
-            sb = new StringBuilder();
-            sb.append("Upgrading schema from version ").append(oldVersion).append(" to ").append(newVersion).append(" by dropping all tables");
-
             // Tables are dropped with IF EXISTS first so that onCreate, which creates without IF
             // NOT EXISTS, does not fail. Every stored row is lost on upgrade.
             dropAllTables(db, true);

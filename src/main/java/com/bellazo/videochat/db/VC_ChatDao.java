@@ -72,19 +72,19 @@ public class VC_ChatDao extends AbstractDao<VC_Chat, Long>
         Long id = entity.getId();
         if (id != null)
         {
-            stmt.bindLong(1, id.longValue());
+            stmt.bindLong(1, id);
         }
         stmt.bindLong(2, entity.getChatType());
-        stmt.bindLong(3, entity.getUserId().longValue());
+        stmt.bindLong(3, entity.getUserId());
         stmt.bindString(4, entity.getUserHeadPhoto());
-        stmt.bindLong(5, entity.getToUserId().longValue());
+        stmt.bindLong(5, entity.getToUserId());
         stmt.bindString(6, entity.getToUserHeadPhoto());
         stmt.bindString(7, entity.getToUserNick());
         stmt.bindString(8, entity.getContent());
         stmt.bindLong(9, entity.getType());
         // Booleans are stored as 1 or 0, and readEntity treats any non-zero value as true.
         stmt.bindLong(10, entity.getIsSend()?1L:0L);
-        stmt.bindLong(11, entity.getTime().longValue());
+        stmt.bindLong(11, entity.getTime());
     }
 
     public final void bindValues(SQLiteStatement stmt, VC_Chat entity)
@@ -93,21 +93,21 @@ public class VC_ChatDao extends AbstractDao<VC_Chat, Long>
         Long id = entity.getId();
         if (id != null)
         {
-            stmt.bindLong(1, id.longValue());
+            stmt.bindLong(1, id);
         }
         stmt.bindLong(2, entity.getChatType());
         // Unboxing throws NullPointerException if userId is null. The same holds for toUserId and
         // time.
-        stmt.bindLong(3, entity.getUserId().longValue());
+        stmt.bindLong(3, entity.getUserId());
         // bindString throws IllegalArgumentException on null, so all four text fields must be set.
         stmt.bindString(4, entity.getUserHeadPhoto());
-        stmt.bindLong(5, entity.getToUserId().longValue());
+        stmt.bindLong(5, entity.getToUserId());
         stmt.bindString(6, entity.getToUserHeadPhoto());
         stmt.bindString(7, entity.getToUserNick());
         stmt.bindString(8, entity.getContent());
         stmt.bindLong(9, entity.getType());
         stmt.bindLong(10, entity.getIsSend()?1L:0L);
-        stmt.bindLong(11, entity.getTime().longValue());
+        stmt.bindLong(11, entity.getTime());
     }
 
     public final boolean isEntityUpdateable()
@@ -139,17 +139,17 @@ public class VC_ChatDao extends AbstractDao<VC_Chat, Long>
         // Only _id is checked for NULL, since the other columns are NOT NULL. With offset 0,
         // offset + 9 reads IS_SEND from cursor column 9.
         return new VC_Chat(
-            cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)),
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
             cursor.getInt(offset + 1),
-            Long.valueOf(cursor.getLong(offset + 2)),
+            cursor.getLong(offset + 2),
             cursor.getString(offset + 3),
-            Long.valueOf(cursor.getLong(offset + 4)),
+            cursor.getLong(offset + 4),
             cursor.getString(offset + 5),
             cursor.getString(offset + 6),
             cursor.getString(offset + 7),
             cursor.getInt(offset + 8),
             cursor.getShort(offset + 9) != 0,
-            Long.valueOf(cursor.getLong(offset + 10)));
+            cursor.getLong(offset + 10));
     }
 
     public void readEntity(Cursor cursor, VC_Chat entity, int offset)
@@ -173,13 +173,13 @@ public class VC_ChatDao extends AbstractDao<VC_Chat, Long>
      */
     public final Long updateKeyAfterInsert(VC_Chat entity, long rowId)
     {
-        entity.setId(Long.valueOf(rowId));
-        return Long.valueOf(rowId);
+        entity.setId(rowId);
+        return rowId;
     }
 
     public Long readKey(Cursor cursor, int offset)
     {
-        return cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     public static class Properties

@@ -58,9 +58,9 @@ public class VC_PhotoListDao extends AbstractDao<VC_PhotoList, Long>
         Long id = entity.getId();
         if (id != null)
         {
-            stmt.bindLong(1, id.longValue());
+            stmt.bindLong(1, id);
         }
-        stmt.bindLong(2, entity.getUserId().longValue());
+        stmt.bindLong(2, entity.getUserId());
         stmt.bindString(3, entity.getPhotoPath());
     }
 
@@ -71,11 +71,11 @@ public class VC_PhotoListDao extends AbstractDao<VC_PhotoList, Long>
         Long id = entity.getId();
         if (id != null)
         {
-            stmt.bindLong(1, id.longValue());
+            stmt.bindLong(1, id);
         }
         // Throws NullPointerException when userId is null. bindString below throws
         // IllegalArgumentException when photoPath is null.
-        stmt.bindLong(2, entity.getUserId().longValue());
+        stmt.bindLong(2, entity.getUserId());
         stmt.bindString(3, entity.getPhotoPath());
     }
 
@@ -108,8 +108,8 @@ public class VC_PhotoListDao extends AbstractDao<VC_PhotoList, Long>
         // Only _id is checked for NULL, since the other two columns are NOT NULL. With offset 0,
         // getString(2) reads PHOTO_PATH.
         return new VC_PhotoList(
-            cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)),
-            Long.valueOf(cursor.getLong(offset + 1)),
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
+            cursor.getLong(offset + 1),
             cursor.getString(offset + 2));
     }
 
@@ -125,13 +125,13 @@ public class VC_PhotoListDao extends AbstractDao<VC_PhotoList, Long>
      */
     public final Long updateKeyAfterInsert(VC_PhotoList entity, long rowId)
     {
-        entity.setId(Long.valueOf(rowId));
-        return Long.valueOf(rowId);
+        entity.setId(rowId);
+        return rowId;
     }
 
     public Long readKey(Cursor cursor, int offset)
     {
-        return cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     public static class Properties

@@ -100,15 +100,15 @@ public class VC_SquareDao extends AbstractDao<VC_Square, Long> {
  
     Long id = entity.getId();
     if (id != null) {
-      stmt.bindLong(1, id.longValue());
+      stmt.bindLong(1, id);
     }
-    stmt.bindLong(2, entity.getUserId().longValue());
+    stmt.bindLong(2, entity.getUserId());
     stmt.bindString(3, entity.getHead());
     stmt.bindString(4, entity.getNick());
     stmt.bindString(5, entity.getContent());
     stmt.bindString(6, entity.getTime());
     stmt.bindLong(7, entity.getIsLike() ? 1L: 0L);
-    stmt.bindLong(8, entity.getPhotoListId().longValue());
+    stmt.bindLong(8, entity.getPhotoListId());
 
   }
 

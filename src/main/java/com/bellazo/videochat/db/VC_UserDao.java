@@ -102,14 +102,14 @@ public class VC_UserDao extends AbstractDao<VC_User, Long> {
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.bindLong(1, id.longValue());
+            stmt.bindLong(1, id);
         }
-        stmt.bindLong(2, entity.getUserId().longValue());
+        stmt.bindLong(2, entity.getUserId());
         stmt.bindString(3, entity.getNick());
         stmt.bindString(4, entity.getHead());
         stmt.bindLong(5, entity.getSex());
         stmt.bindLong(6, entity.getAge());
-        stmt.bindLong(7, entity.getBirth().longValue());
+        stmt.bindLong(7, entity.getBirth());
         stmt.bindString(8, entity.getCity());
         stmt.bindString(9, entity.getSign());
 

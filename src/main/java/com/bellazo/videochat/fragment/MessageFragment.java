@@ -125,7 +125,7 @@ public class MessageFragment extends Fragment implements UserView,ChatView,Freez
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     TIMCustomElem elem = (TIMCustomElem) messageList.get(position).getLastMsg().getElement(0);
-                    MyMessage message = (MyMessage) GsonUtil.GsonToBean(new String(elem.getData()), MyMessage.class);
+                    MyMessage message = GsonUtil.GsonToBean(new String(elem.getData()), MyMessage.class);
                     long toUserId = messageList.get(position).getLastMsg().isSelf() ? message.getToUser().getUserId() : message.getChatUser().getUserId();
                     messageList.get(position).setReadMessage(messageList.get(position).getLastMsg(), new TIMCallBack() {
                         @Override

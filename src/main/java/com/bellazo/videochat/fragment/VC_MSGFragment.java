@@ -1,7 +1,6 @@
 package com.bellazo.videochat.fragment;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bellazo.videochat.base.VC_BaseActivity;
 import com.bellazo.videochat.databinding.VcActiivtyRecommendUserBinding;
 import com.bellazo.videochat.dialog.VC_UserInfoDialog;
@@ -139,8 +137,7 @@ public class VC_MSGFragment extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull BroadcastHolder holder, int position) {
             if (getItemViewType(position) != TYPE_AD) {
-                RequestBuilder<Drawable> request = Glide.with(getContext()).load(userList.get(position).getFace()).circleCrop();
-                request.into(holder.head);
+                Glide.with(getContext()).load(userList.get(position).getFace()).circleCrop().into(holder.head);
                 holder.nick.setText(userList.get(position).getNick());
                 holder.sign.setText(userList.get(position).getSign());
                 holder.hi.setOnClickListener(new View.OnClickListener() {

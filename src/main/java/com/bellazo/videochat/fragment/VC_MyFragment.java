@@ -70,7 +70,7 @@ public class VC_MyFragment extends Fragment {
     Glide.with(activity).load(user.getFace()).circleCrop().into(myBinding.avatar);
     myBinding.nick.setText(user.getNick());
     // Sex value 1 shows 男生 and any other value shows 女生, giving text like 男生·25岁·<city>.
-    String info = user.getSex() == (byte) 1 ? "男生" : "女生";
+    String info = user.getSex() == 1 ? "男生" : "女生";
     info += "·" + UserLocalTool.getUserAge() + "岁" + "·" + UserLocalTool.getUserCity();
     myBinding.sexAge.setText(info);
     myBinding.sign.setText(UserLocalTool.getUserSign());
@@ -103,7 +103,7 @@ public class VC_MyFragment extends Fragment {
         user = AppSession.getInstance().getUserVo();
         Glide.with(activity).load(user.getFace()).circleCrop().into(myBinding.avatar);
         myBinding.nick.setText(user.getNick());
-        String info = user.getSex() == (byte) 1 ? "男生" : "女生";
+        String info = user.getSex() == 1 ? "男生" : "女生";
         info += "·" + user.getAge() + "岁" + "·" + user.getCity();
         myBinding.sexAge.setText(info);
         myBinding.sign.setText(user.getSign());
