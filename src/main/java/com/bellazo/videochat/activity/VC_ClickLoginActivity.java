@@ -22,6 +22,7 @@ import com.bellazo.videochat.base.VC_DataManager;
 import com.bellazo.videochat.databinding.VcActivityClickLoginBinding;
 import com.bellazo.videochat.db.VC_User;
 import com.bellazo.videochat.db.VC_UserDao;
+import com.bellazo.videochat.tools.UserLocalTool;
 import com.yuwan.hetao.R;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class VC_ClickLoginActivity extends VC_BaseActivity{
 
         // Runtime permission requests exist only from API 23. On older versions permissions are
         // granted at install.
-        if (Build.VERSION.SDK_INT >= 23) {   //target 23 才需要申请权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {   //target 23 才需要申请权限
             checkPermission();
         }
 
@@ -71,9 +72,9 @@ public class VC_ClickLoginActivity extends VC_BaseActivity{
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED. A single denial shows one dialog for the
-                // whole batch. An empty result array shows no dialog.
-                if (grantResults[i] == -1) {
+                // A single denial shows one dialog for the whole batch. An empty result array shows
+                // no dialog.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }
@@ -149,7 +150,7 @@ public class VC_ClickLoginActivity extends VC_BaseActivity{
                 case R.id.loginBtn:
                     QueryBuilder<VC_User> userQueryBuilder = VC_DataManager.getINSTANCE().getDaoSession().getVC_UserDao().queryBuilder();
                     // Looks up stored users by a fixed UserId value.
-                    userQueryBuilder.where(VC_UserDao.Properties.UserId.eq(Long.valueOf("753951")));
+                    userQueryBuilder.where(VC_UserDao.Properties.UserId.eq(UserLocalTool.LOCAL_USER_ID));
 
                     // A matching local record goes straight to VC_MainActivity. With none, the
                     // user fills in a profile first.

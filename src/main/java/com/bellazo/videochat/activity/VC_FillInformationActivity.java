@@ -23,6 +23,7 @@ import com.bellazo.videochat.db.VC_UserManager;
 import com.bellazo.videochat.inputUtil.EditorCallback;
 import com.bellazo.videochat.inputUtil.FloatEditorActivity;
 import com.bellazo.videochat.inputUtil.InputCheckRule;
+import com.bellazo.videochat.tools.UserLocalTool;
 import com.bellazo.videochat.tools.VC_GetCityTool;
 import com.bellazo.videochat.tools.VC_TimeTool;
 import com.yuwan.hetao.R;
@@ -46,7 +47,7 @@ public class VC_FillInformationActivity extends VC_BaseActivity implements Edito
         fillInformationBinding.setFillHandler(new FillHandler());
 
         user = new VC_User();
-        user.setUserId(753951L);
+        user.setUserId(UserLocalTool.LOCAL_USER_ID);
         user.setSign("");
     }
 

@@ -16,10 +16,6 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 public class DaoMaster extends AbstractDaoMaster
 {
 
-    /**
-     * The literal 1 passed to the superclass here and in OpenHelper must be kept equal to this
-     * value.
-     */
     public static final int SCHEMA_VERSION = 1;
 
     /**
@@ -67,7 +63,7 @@ public class DaoMaster extends AbstractDaoMaster
 
     public DaoMaster(Database db)
     {
-        super(db, 1);
+        super(db, SCHEMA_VERSION);
         registerDaoClass(VC_ChatDao.class);
         registerDaoClass(VC_PhotoListDao.class);
         registerDaoClass(VC_SquareDao.class);
@@ -106,12 +102,12 @@ public class DaoMaster extends AbstractDaoMaster
 
         public OpenHelper(Context context, String name, android.database.sqlite.SQLiteDatabase.CursorFactory cursorfactory)
         {
-            super(context, name, cursorfactory, 1);
+            super(context, name, cursorfactory, SCHEMA_VERSION);
         }
 
         public OpenHelper(Context context, String name)
         {
-            super(context, name, 1);
+            super(context, name, SCHEMA_VERSION);
         }
     }
 

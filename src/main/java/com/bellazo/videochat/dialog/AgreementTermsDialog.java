@@ -3,6 +3,7 @@ package com.bellazo.videochat.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -31,8 +32,8 @@ public class AgreementTermsDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getWindow() != null) {
-      // ARGB color 0 is fully transparent, so only the layout's own background shows.
-      getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      // Only the layout's own background shows.
+      getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
         setContentView(R.layout.dialog_terms);
         title=findViewById(R.id.title);

@@ -2,6 +2,7 @@ package com.bellazo.videochat.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -27,8 +28,8 @@ public class PrivacyTermsDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getWindow() != null) {
-      // Color 0 is transparent, leaving the layout's own background visible.
-      getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      // Leaves the layout's own background visible.
+      getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
         setContentView(R.layout.dialog_terms);
         title=findViewById(R.id.title);

@@ -165,7 +165,7 @@ public class VC_MSGFragment extends Fragment {
 
         @Override
         public int getItemViewType(int position) {
-            return 0;
+            return TYPE_DATA;
         }
 
 
