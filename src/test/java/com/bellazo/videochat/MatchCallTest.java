@@ -35,7 +35,7 @@ import org.robolectric.shadows.*;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 10: match cards, recommended users, info sheets, greeting and the call. */
+/** Match cards, recommended users, info sheets, greeting and the call. */
 public class MatchCallTest extends AppTestBase {
     private ActivityController<VC_VideoActivity> callScreen;
 

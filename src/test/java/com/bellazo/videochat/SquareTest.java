@@ -28,7 +28,7 @@ import org.robolectric.shadows.*;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 11: the square, its posts, liked posts and reports. */
+/** The square, its posts, liked posts and reports. */
 public class SquareTest extends AppTestBase {
 
     @Test
